@@ -1,0 +1,43 @@
+package premiumcard.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base for the tabs layout binding. rootLayout is accepted but not kept, so only these five views
+ * are reachable.
+ */
+public abstract class TabsBinding extends ViewDataBinding {
+    public final ImageView imageBack;
+    public final ImageView imageLogo;
+    public final LinearLayout layoutTabs;
+    public final ViewPager2 pager;
+    public final TabLayout tabLayout;
+
+    /**
+     * Arguments are positional. Subclasses must pass views in this exact order, since several
+     * share a type and a swap would still compile.
+     */
+    protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imageBack
+        , ImageView imageLogo
+        , LinearLayout layoutTabs
+        , ConstraintLayout rootLayout
+        , ViewPager2 pager
+        , TabLayout tabLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageBack = imageBack;
+        this.imageLogo = imageLogo;
+        this.layoutTabs = layoutTabs;
+        this.pager = pager;
+        this.tabLayout = tabLayout;
+    }
+}

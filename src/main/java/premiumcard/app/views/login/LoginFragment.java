@@ -1,0 +1,190 @@
+package premiumcard.app.views.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.a0;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import premiumCard.app.R;
+
+import premiumcard.app.databinding.LoginFragmentBinding;
+import premiumcard.app.modules.responses.MainApiResponse;
+import premiumcard.app.utilities.AppUtils;
+import premiumcard.app.utilities.DialogUtils;
+import premiumcard.app.views.parents.HomeActivity;
+
+/**
+ * Login screen. It routes to sign-up, forgot password or language, or skips straight to
+ * HomeActivity.
+ */
+public class LoginFragment extends Fragment {
+
+    private LoginViewModel viewModel;
+    private LoginFragmentBinding binding;
+
+    private void setupEditorListener() {
+        binding.passwordInput.setOnEditorActionListener(this::onEditorAction);
+    }
+
+    /**
+     * When offline, the form is bypassed and navigation goes on as after a successful login.
+     */
+    private void navigateIfSignedIn() {
+        if (viewModel.isOffline())
+            navigateAfterLogin(true);
+    }
+
+    private void goToForgotPassword() {
+        // Navigating only while loginFragment is the current destination stops a late or repeated
+        // call from firing an action that is not defined from another destination.
+        if (NavHostFragment.findNavController(this).f().p() == R.id.loginFragment)
+            NavHostFragment.findNavController(this).l(R.id.action_loginFragment_to_forgotFragment);
+    }
+
+    /**
+     * true goes to the welcome screen in this graph. false opens HomeActivity without a login and
+     * is used by skip.
+     */
+    private void navigateAfterLogin(boolean isSignedIn) {
+        if (isSignedIn) {
+            if (NavHostFragment.findNavController(this).f().p() == R.id.loginFragment)
+                NavHostFragment.findNavController(this).l(R.id.action_loginFragment_to_welcomeFragment);
+        } else {
+            if (n() != null)
+                startActivity(new Intent(n(), HomeActivity.class));
+        }
+    }
+
+    private void goToLanguage() {
+        if (NavHostFragment.findNavController(this).f().p() == R.id.loginFragment)
+            NavHostFragment.findNavController(this).l(R.id.action_loginFragment_to_languageFragment);
+    }
+
+    private void goToSignup() {
+        if (NavHostFragment.findNavController(this).f().p() == R.id.loginFragment)
+            NavHostFragment.findNavController(this).l(R.id.action_loginFragment_to_signupFragment);
+    }
+
+    private void initViewModel() {
+        viewModel = a0.a(this).a(LoginViewModel.class);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+
+        navigateIfSignedIn();
+        setupEditorListener();
+        showFirstTimeMessage();
+        // The header keeps a 5:2 width-to-height ratio measured against the screen width.
+        setHeightRatio(binding.header, 5, 2);
+        setupClickListeners();
+
+        // The push token is sent on every first inflation, whether or not the user logs in.
+        viewModel.registerPushToken();
+    }
+
+    private boolean onEditorAction(TextView view, int id, KeyEvent event) {
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (id == 6)
+            attemptLogin();
+
+        // Returning false leaves the keyboard's default handling of the action in place.
+        return false;
+    }
+
+    private void onLoginClicked(Void unused) {
+        attemptLogin();
+    }
+
+    private void onSignupClicked(Void unused) {
+        goToSignup();
+    }
+
+    private void onSkipClicked(Void unused) {
+        navigateAfterLogin(false);
+    }
+
+    private void onForgotClicked(Void unused) {
+        goToForgotPassword();
+    }
+
+    private void onLanguageClicked(Void unused) {
+        goToLanguage();
+    }
+
+    /**
+     * Only SUCCESS and FAILURE hide the progress bar. Any other status leaves it showing.
+     */
+    private void handleLoginResult(MainApiResponse response) {
+        switch (response.getCallStatus()) {
+            case SUCCESS:
+                binding.progressBar.setVisibility(View.GONE);
+                navigateAfterLogin(true);
+                break;
+            case FAILURE:
+                binding.progressBar.setVisibility(View.GONE);
+                viewModel.showError(response.getError());
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void setupClickListeners() {
+        e.c.a.b.a.a(binding.loginButton)
+                .g(1000L, TimeUnit.MILLISECONDS)
+                .f(this::onLoginClicked);
+
+        e.c.a.b.a.a(binding.signupButton)
+                .g(1000L, TimeUnit.MILLISECONDS)
+                .f(this::onSignupClicked);
+
+        e.c.a.b.a.a(binding.skipButton)
+                .g(1000L, TimeUnit.MILLISECONDS)
+                .f(this::onSkipClicked);
+
+        e.c.a.b.a.a(binding.forgotPasswordButton)
+                .g(1000L, TimeUnit.MILLISECONDS)
+                .f(this::onForgotClicked);
+
+        e.c.a.b.a.a(binding.languageButton)
+                .g(1000L, TimeUnit.MILLISECONDS)
+                .f(this::onLanguageClicked);
+    }
+
+    private void attemptLogin() {
+        // The progress bar is shown and the request sent only when both fields are filled in.
+        if (viewModel.validateInputs(u())) {
+            binding.progressBar.setVisibility(View.VISIBLE);
+            viewModel.loginUser().f(R(), this::handleLoginResult);
+        }
+    }
+
+    private void setHeightRatio(View view, int widthRatio, int heightRatio) {
+        view.getLayoutParams().height = AppUtils.heightForRatio(AppUtils.getScreenWidth(), widthRatio, heightRatio);
+    }
+
+    private void showFirstTimeMessage() {
+        // Shown on every first inflation, including when offline navigation has already started.
+        DialogUtils.showMessage(u(), O(R.string.first_time_users_message), "");
+    }
+
+    // Lifecycle
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
+            initViewModel();
+        }
+        return binding.getRoot();
+    }
+}

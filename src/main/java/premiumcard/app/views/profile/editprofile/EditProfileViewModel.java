@@ -1,0 +1,116 @@
+package premiumcard.app.views.profile.editprofile;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.m;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import premiumcard.app.modules.City;
+import premiumcard.app.modules.District;
+import premiumcard.app.modules.User;
+import premiumcard.app.modules.responses.MainApiResponse;
+import premiumcard.app.utilities.LocalStorage;
+import premiumcard.app.utilities.formfields.BirthdateField;
+import premiumcard.app.utilities.formfields.RequiredTextField;
+import premiumcard.app.utilities.formfields.SpinnerSelection;
+import premiumcard.app.views.profile.ProfileViewModel;
+
+/**
+ * Tracks the chosen city and district as objects from the loaded city list, not only as spinner
+ * positions.
+ */
+public class EditProfileViewModel extends ProfileViewModel {
+
+    public ObservableField<String> message = new ObservableField<>();
+    public RequiredTextField fullName = new RequiredTextField(true, true, false);
+    public RequiredTextField username = new RequiredTextField(true, true, true);
+    public BirthdateField birthdate = new BirthdateField(true, true);
+    public SpinnerSelection city = new SpinnerSelection(true);
+    public SpinnerSelection district = new SpinnerSelection(true);
+
+    private City selectedCity;
+    private District selectedDistrict;
+
+    private LiveData<MainApiResponse<City[]>> cities;
+    public User currentUser;
+
+    public EditProfileViewModel(Application application) {
+        super(application);
+
+        // spinner position 0 is the placeholder, so items are shifted by one
+        city.setSelectedPosition(new m() {
+            @Override
+            public void f(int i) {
+                super.f(i);
+                // Until the city response has a value, a spinner selection leaves selectedCity
+                // unchanged.
+                if (cities.getValue() != null) {
+                    City[] citiesData = cities.getValue().getData();
+                    // Position 0 is the placeholder and clears the selection; otherwise position i
+                    // maps to index i - 1, e.g. position 2 picks citiesData[1].
+                    if (citiesData.length > i && i != 0) {
+                        selectedCity = cities.getValue().getData()[i - 1];
+                    } else selectedCity = null;
+                }
+            }
+        });
+
+        district.setSelectedPosition(new m() {
+            @Override
+            public void f(int i) {
+                super.f(i);
+                // District positions use the same one-off shift and read the selected city's own
+                // districts, so with no city the district is cleared.
+                if (selectedCity != null && i != 0) {
+                    selectedDistrict = selectedCity.getDistricts()[i - 1];
+                } else selectedDistrict = null;
+            }
+        });
+    }
+
+    /**
+     * district_id is left out entirely when no district is selected, rather than sent empty.
+     */
+    private Map<String, String> buildUpdateParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("fullname", fullName.getValue().get());
+        params.put("username", username.getValue().get());
+        params.put("birthdate", (String) birthdate.getValue().get());
+
+        if (selectedDistrict != null)
+            params.put("district_id", selectedDistrict.getId());
+
+        return params;
+    }
+
+
+    public void populateFields() {
+
+        // Uses the last successful profile response; falls back to the user stored in LocalStorage
+        // when there is none or it failed.
+        if (ProfileViewModel.userResponse.getValue() == null || !ProfileViewModel.userResponse.getValue().isSuccessful())
+            currentUser = (User) LocalStorage.getInstance().getObject(LocalStorage.SessionKey.USER, User.class);
+        else currentUser = ProfileViewModel.userResponse.getValue().getData();
+
+        fullName.value.set(currentUser.getFullname());
+        username.value.set(currentUser.getUsername());
+        birthdate.value.set(currentUser.getBirthdate());
+    }
+
+    public MutableLiveData<MainApiResponse<User>> updateUser() {
+        return apiService.updateUser(buildUpdateParams());
+    }
+
+    public LiveData<MainApiResponse<City[]>> loadCities() {
+        // The response is kept so the city listener can map positions to City objects; districts
+        // are included because the district spinner reads them from the chosen city.
+        cities = new City().builder(apiRepository).include("districts").get();
+        return cities;
+    }
+
+}
