@@ -145,6 +145,8 @@ public class MoneyGroup implements Parcelable {
         dest.writeString(this.Amount);
         dest.writeString(this.StartDate);
         dest.writeString(this.ClosedDate);
+        dest.writeString(this.Status);
+        dest.writeString(this.type == null ? null : this.type.name());
         // A 0/1 marker byte comes before Fees so that null survives the parcel. The reader reads
         // the double only when the marker is non-zero.
         if (this.Fees == null) {
@@ -168,6 +170,9 @@ public class MoneyGroup implements Parcelable {
         this.Amount = in.readString();
         this.StartDate = in.readString();
         this.ClosedDate = in.readString();
+        this.Status = in.readString();
+        String type = in.readString();
+        this.type = type == null ? null : Type.valueOf(type);
         if (in.readByte() == 0) {
             this.Fees = null;
         } else {

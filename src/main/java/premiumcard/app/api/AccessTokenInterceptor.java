@@ -1,0 +1,28 @@
+package premiumcard.app.api;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import premiumcard.app.modules.AccessToken;
+import premiumcard.app.utilities.LocalStorage;
+
+/**
+ * Adds the stored access token to each request; without one the request goes as it is.
+ */
+public class AccessTokenInterceptor implements Interceptor {
+
+    ApiService apiService;
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        AccessToken token = LocalStorage.getInstance().getObject(LocalStorage.SessionKey.ACCESS_TOKEN, AccessToken.class);
+        Request request = chain.request();
+        if (token != null)
+            request = request.newBuilder()
+                    .header("Authorization", token.getToken_type() + " " + token.getAccess_token())
+                    .build();
+        return chain.proceed(request);
+    }
+}

@@ -1,0 +1,33 @@
+package premiumcard.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Waits for a LiveData answered from another thread: runs the main looper until it holds a value.
+ */
+public final class LiveDataTesting {
+
+    private LiveDataTesting() {
+    }
+
+    public static <T> T await(LiveData<T> liveData) {
+        // an observer makes LiveData that are built on others (transformations) run
+        liveData.observeForever(value -> { });
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (liveData.getValue() != null)
+                return liveData.getValue();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no answer within 10 s");
+    }
+}
