@@ -1,0 +1,16 @@
+package premiumcard.app.utilities.customfields;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+/**
+ * The spinner of the profile form whose position its SpinnerSelection holds.
+ */
+public class CitiesSpinner extends AppCompatSpinner {
+
+    public CitiesSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
