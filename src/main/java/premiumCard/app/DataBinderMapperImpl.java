@@ -1,7 +1,6 @@
 package premiumCard.app;
 
 import android.util.SparseArray;
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -13,27 +12,57 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import premiumcard.app.databinding.ActivityHomeBindingImpl;
+import premiumcard.app.databinding.BalanceBindingImpl;
+import premiumcard.app.databinding.ChipLayoutBindingImpl;
+import premiumcard.app.databinding.FragmentWelcomeBindingImpl;
+import premiumcard.app.databinding.VerifyCodeBindingImpl;
+
 /**
- * The app's binding mapper, in the shape the binding compiler gives it: a layout joins with a
- * LAYOUT_ constant, its entry in INTERNAL_LAYOUT_ID_LOOKUP, a case in getDataBinder and its tag
- * in InnerLayoutIdLookup. R ids are not constants in this build, so the lookup is filled in a
- * static block.
+ * The app's binding mapper: which binding each layout gets. A layout's root carries the tag
+ * "layout/<name>_0", which the binding is checked against. R ids are not constants in this build,
+ * so the table is filled in a static block.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  private interface BindingFactory {
+    ViewDataBinding create(DataBindingComponent component, View root);
+  }
+
+  private static final SparseArray<BindingFactory> FACTORIES = new SparseArray<>();
+
+  private static final SparseArray<String> TAGS = new SparseArray<>();
+
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+  static {
+    add(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
+    add(R.layout.chip_layout, "chip_layout", ChipLayoutBindingImpl::new);
+    add(R.layout.fragment_balance, "fragment_balance", BalanceBindingImpl::new);
+    add(R.layout.fragment_otp, "fragment_otp", VerifyCodeBindingImpl::new);
+    add(R.layout.fragment_welcome, "fragment_welcome", FragmentWelcomeBindingImpl::new);
+  }
+
+  private static void add(int layoutId, String name, BindingFactory factory) {
+    FACTORIES.put(layoutId, factory);
+    TAGS.put(layoutId, "layout/" + name + "_0");
+    LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-      }
+    BindingFactory factory = FACTORIES.get(layoutId);
+    if (factory == null) {
+      return null;
     }
-    return null;
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (!TAGS.get(layoutId).equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + TAGS.get(layoutId) + " is invalid. Received: " + tag);
+    }
+    return factory.create(component, view);
   }
 
   @Override
@@ -44,16 +73,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = tag == null ? null : LAYOUT_IDS.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return InnerBrLookup.sKeys.get(localId);
+    // every public constant of BR, by its value
+    for (Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    return null;
   }
 
   @Override
@@ -61,24 +97,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
-  }
-
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>();
-
-    static {
-      // every public constant of BR, by its value
-      for (Field field : BR.class.getFields()) {
-        try {
-          sKeys.put(field.getInt(null), field.getName());
-        } catch (IllegalAccessException e) {
-          throw new IllegalStateException(e);
-        }
-      }
-    }
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
 }

@@ -15,12 +15,19 @@ public final class LiveDataTesting {
     }
 
     public static <T> T await(LiveData<T> liveData) {
+        return awaitChange(liveData, null);
+    }
+
+    /**
+     * Waits until the LiveData holds a value other than previous.
+     */
+    public static <T> T awaitChange(LiveData<T> liveData, T previous) {
         // an observer makes LiveData that are built on others (transformations) run
         liveData.observeForever(value -> { });
         long deadline = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (liveData.getValue() != null)
+            if (liveData.getValue() != null && liveData.getValue() != previous)
                 return liveData.getValue();
             try {
                 Thread.sleep(5);

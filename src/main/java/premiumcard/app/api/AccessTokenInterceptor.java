@@ -5,11 +5,14 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import premiumcard.app.BaseApplication;
 import premiumcard.app.modules.AccessToken;
 import premiumcard.app.utilities.LocalStorage;
 
 /**
- * Adds the stored access token to each request; without one the request goes as it is.
+ * Adds the stored access token to each request; without one the request goes as it is. Its
+ * members are injected at its first request: injecting them builds a client, and building a client
+ * asks for this interceptor.
  */
 public class AccessTokenInterceptor implements Interceptor {
 
@@ -17,6 +20,8 @@ public class AccessTokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
+        if (apiService == null)
+            BaseApplication.getAppComponent().injectAccessTokenInterceptor(this);
         AccessToken token = LocalStorage.getInstance().getObject(LocalStorage.SessionKey.ACCESS_TOKEN, AccessToken.class);
         Request request = chain.request();
         if (token != null)

@@ -5,17 +5,19 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import premiumCard.app.BR;
+
 import premiumCard.app.R;
 
 /**
- * Binds the verify-code layout to a VerifyCodeViewModel. smsText is two-way on pinEntry and
- * codeField.field is two-way on mboundView2. codeField.error is shown on mboundView1, and
- * codeField's text watcher goes on mboundView2. Bits: 0x1 smsText, 0x2 code field, 0x4 code error,
+ * Binds the verify-code layout to a VerifyCodeViewModel. otpCode is two-way on pinEntry and
+ * phoneField.text is two-way on mboundView2. phoneField.error is shown on mboundView1, and
+ * phoneField's text watcher goes on mboundView2. Bits: 0x1 otpCode, 0x2 code field, 0x4 code error,
  * 0x8 view model, 0x10 setup.
  */
 public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
 
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Id-only views fill slots 4 to 13. With the root and three expression-bound views, 14
@@ -36,26 +38,26 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
     private final com.google.android.material.textfield.TextInputLayout mboundView1;
     private final premiumcard.app.utilities.customfields.CardExpiryEditText mboundView2;
     // listeners
-    private androidx.databinding.g_2 codeListener = new androidx.databinding.g_2() {
-        // Writes the mboundView2 text into viewModel.codeField.field. It is dropped when the view
-        // model, codeField or its field is null.
+    private androidx.databinding.InverseBindingListener codeListener = new androidx.databinding.InverseBindingListener() {
+        // Writes the mboundView2 text into viewModel.phoneField.text. It is dropped when the view
+        // model, phoneField or its field is null.
         @Override
-        public void a() {
-            // Inverse of viewModel.codeField.field
-            java.lang.String callbackArg_0 = androidx.databinding.p.e_2.a(mboundView2);
+        public void onChange() {
+            // Inverse of viewModel.phoneField.text
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.codeField != null
+            // viewModel.phoneField != null
             boolean viewModelCodeFieldJavaLangObjectNull = false;
-            // viewModel.codeField.field != null
+            // viewModel.phoneField.text != null
             boolean viewModelCodeFieldFieldJavaLangObjectNull = false;
-            // viewModel.codeField
-            premiumcard.app.utilities.fields.InputField viewModelCodeField = null;
+            // viewModel.phoneField
+            premiumcard.app.utilities.input.InputField viewModelCodeField = null;
             // viewModel
             premiumcard.app.views.otp.VerifyCodeViewModel viewModel = mViewModel;
-            // viewModel.codeField.field
-            androidx.databinding.l<java.lang.String> viewModelCodeFieldField = null;
+            // viewModel.phoneField.text
+            androidx.databinding.ObservableField<java.lang.String> viewModelCodeFieldField = null;
 
 
 
@@ -63,15 +65,15 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                // Reads the codeField field directly rather than through a getter, so it sees
+                // Reads the phoneField field directly rather than through a getter, so it sees
                 // whatever the field holds when the event fires.
-                viewModelCodeField = viewModel.codeField;
+                viewModelCodeField = viewModel.phoneField;
 
                 viewModelCodeFieldJavaLangObjectNull = (viewModelCodeField) != (null);
                 if (viewModelCodeFieldJavaLangObjectNull) {
 
 
-                    viewModelCodeFieldField = viewModelCodeField.getField();
+                    viewModelCodeFieldField = viewModelCodeField.getText();
 
                     viewModelCodeFieldFieldJavaLangObjectNull = (viewModelCodeFieldField) != (null);
                     if (viewModelCodeFieldFieldJavaLangObjectNull) {
@@ -79,24 +81,24 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
 
 
 
-                        viewModelCodeFieldField.f(((java.lang.String) (callbackArg_0)));
+                        viewModelCodeFieldField.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
         }
     };
-    private androidx.databinding.g_2 smsListener = new androidx.databinding.g_2() {
-        // Writes the pinEntry text into viewModel.smsText. It is dropped when the view model or
-        // smsText is null.
+    private androidx.databinding.InverseBindingListener smsListener = new androidx.databinding.InverseBindingListener() {
+        // Writes the pinEntry text into viewModel.otpCode. It is dropped when the view model or
+        // otpCode is null.
         @Override
-        public void a() {
-            // Inverse of viewModel.smsText
-            java.lang.String callbackArg_0 = androidx.databinding.p.e_2.a(pinEntry);
+        public void onChange() {
+            // Inverse of viewModel.otpCode
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpInput);
             // localize variables for thread safety
-            // viewModel.smsText != null
+            // viewModel.otpCode != null
             boolean viewModelSmsTextJavaLangObjectNull = false;
-            // viewModel.smsText
-            androidx.databinding.l<java.lang.String> viewModelSmsText = null;
+            // viewModel.otpCode
+            androidx.databinding.ObservableField<java.lang.String> viewModelSmsText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -108,7 +110,7 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSmsText = viewModel.smsText;
+                viewModelSmsText = viewModel.otpCode;
 
                 viewModelSmsTextJavaLangObjectNull = (viewModelSmsText) != (null);
                 if (viewModelSmsTextJavaLangObjectNull) {
@@ -116,17 +118,17 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
 
 
 
-                    viewModelSmsText.f(((java.lang.String) (callbackArg_0)));
+                    viewModelSmsText.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     // Constructor
-    public VerifyCodeBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public VerifyCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private VerifyCodeBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 3 observed fields match cases 0 to 2 in b0. The view arguments are positional, in the
+    private VerifyCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 observed fields match cases 0 to 2 in onFieldChange. The view arguments are positional, in the
         // base class parameter order.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[6]
@@ -146,16 +148,16 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
         this.mboundView1 = (com.google.android.material.textfield.TextInputLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Although typed CardExpiryEditText, this view holds the verification code value from
-        // codeField.field.
+        // phoneField.text.
         this.mboundView2 = (premiumcard.app.utilities.customfields.CardExpiryEditText) bindings[2];
         this.mboundView2.setTag(null);
-        this.pinEntry.setTag(null);
-        k0(root);
-        U();
+        this.otpInput.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -165,29 +167,29 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only the setup bit 0x10 is kept. Because every mask in w includes it, a reset
+                // Only the setup bit 0x10 is kept. Because every mask in executeBindings includes it, a reset
                 // re-reads all expressions and re-attaches both inverse listeners.
                 mDirtyFlags = 0x10L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
-        // Ids match the m0 indices in w: 0 smsText, 1 code field, 2 code error.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids match the updateRegistration indices in executeBindings: 0 otpCode, 1 code field, 2 code error.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSmsText((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeViewModelSmsText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCodeFieldField((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeViewModelCodeFieldField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelCodeFieldError((androidx.databinding.l<java.lang.Object>) object, fieldId);
+                return onChangeViewModelCodeFieldError((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSmsText(androidx.databinding.l<java.lang.String> viewModelSmsText, int fieldId) {
+    private boolean onChangeViewModelSmsText(androidx.databinding.ObservableField<java.lang.String> viewModelSmsText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -196,7 +198,7 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCodeFieldField(androidx.databinding.l<java.lang.String> viewModelCodeFieldField, int fieldId) {
+    private boolean onChangeViewModelCodeFieldField(androidx.databinding.ObservableField<java.lang.String> viewModelCodeFieldField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -205,7 +207,7 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCodeFieldError(androidx.databinding.l<java.lang.Object> viewModelCodeFieldError, int fieldId) {
+    private boolean onChangeViewModelCodeFieldError(androidx.databinding.ObservableField<java.lang.Object> viewModelCodeFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -216,19 +218,31 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
     }
 
     @Override
-    public void setViewModel(premiumcard.app.views.otp.VerifyCodeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            // 0x8 makes the next pass re-read smsText and codeField from the newly stored view
-            // model.
-            mDirtyFlags |= 0x8L;
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((premiumcard.app.views.otp.VerifyCodeViewModel) variable);
         }
-        d(22);
-        super.f0();
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
-    protected void w() {
+    public void setViewModel(premiumcard.app.views.otp.VerifyCodeViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // 0x8 makes the next pass re-read otpCode and phoneField from the newly stored view
+            // model.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change during the pass sets its bit again for a
         // later pass.
@@ -238,77 +252,77 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
         }
         java.lang.String viewModelSmsTextValue = null;
         premiumcard.app.views.otp.VerifyCodeViewModel viewModel = mViewModel;
-        androidx.databinding.l<java.lang.String> viewModelCodeFieldField = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCodeFieldField = null;
         java.lang.String viewModelCodeFieldValue = null;
-        premiumcard.app.utilities.fields.InputField viewModelCodeField = null;
-        androidx.databinding.l<java.lang.Object> viewModelCodeFieldError = null;
+        premiumcard.app.utilities.input.InputField viewModelCodeField = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelCodeFieldError = null;
         java.lang.Object viewModelCodeFieldErrorValue = null;
-        androidx.databinding.l<java.lang.String> viewModelSmsText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSmsText = null;
         android.text.TextWatcher viewModelCodeFieldTextWatcher = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 = 0x10|0x8|0x1. smsText is read on its own change, a view model change or
+            // 0x19 = 0x10|0x8|0x1. otpCode is read on its own change, a view model change or
             // reset.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.smsText
-                        viewModelSmsText = viewModel.smsText;
+                        // read viewModel.otpCode
+                        viewModelSmsText = viewModel.otpCode;
                     }
-                    m0(0, viewModelSmsText);
+                    updateRegistration(0, viewModelSmsText);
 
 
                     if (viewModelSmsText != null) {
-                        // read viewModel.smsText value
-                        viewModelSmsTextValue = viewModelSmsText.e();
+                        // read viewModel.otpCode value
+                        viewModelSmsTextValue = viewModelSmsText.get();
                     }
             }
-            // 0x1e = 0x10|0x8|0x4|0x2. codeField is read when its field (0x1a), error (0x1c) or
+            // 0x1e = 0x10|0x8|0x4|0x2. phoneField is read when its field (0x1a), error (0x1c) or
             // text watcher (0x18) is dirty.
             if ((dirtyFlags & 0x1eL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.codeField
-                        viewModelCodeField = viewModel.codeField;
+                        // read viewModel.phoneField
+                        viewModelCodeField = viewModel.phoneField;
                     }
 
 
                     if ((dirtyFlags & 0x1aL) != 0) {
 
                             if (viewModelCodeField != null) {
-                                // read viewModel.codeField.field
-                                viewModelCodeFieldField = viewModelCodeField.getField();
+                                // read viewModel.phoneField.text
+                                viewModelCodeFieldField = viewModelCodeField.getText();
                             }
-                            m0(1, viewModelCodeFieldField);
+                            updateRegistration(1, viewModelCodeFieldField);
 
 
                             if (viewModelCodeFieldField != null) {
-                                // read viewModel.codeField.field value
-                                viewModelCodeFieldValue = viewModelCodeFieldField.e();
+                                // read viewModel.phoneField.text value
+                                viewModelCodeFieldValue = viewModelCodeFieldField.get();
                             }
                     }
                     if ((dirtyFlags & 0x1cL) != 0) {
 
                             if (viewModelCodeField != null) {
-                                // read viewModel.codeField.error
+                                // read viewModel.phoneField.error
                                 viewModelCodeFieldError = viewModelCodeField.getError();
                             }
-                            m0(2, viewModelCodeFieldError);
+                            updateRegistration(2, viewModelCodeFieldError);
 
 
                             if (viewModelCodeFieldError != null) {
-                                // read viewModel.codeField.error value
-                                viewModelCodeFieldErrorValue = viewModelCodeFieldError.e();
+                                // read viewModel.phoneField.error value
+                                viewModelCodeFieldErrorValue = viewModelCodeFieldError.get();
                             }
                     }
                     // The text watcher is re-read only on a view model change or reset, not when
-                    // codeField's contents change.
+                    // phoneField's contents change.
                     if ((dirtyFlags & 0x18L) != 0) {
 
                             if (viewModelCodeField != null) {
-                                // read viewModel.codeField.textWatcher
+                                // read viewModel.phoneField.textWatcher
                                 viewModelCodeFieldTextWatcher = viewModelCodeField.getTextWatcher();
                             }
                     }
@@ -316,34 +330,34 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            premiumcard.app.views.parents.ViewBindingAdapters.setErrorText(this.mboundView1, viewModelCodeFieldErrorValue);
+            premiumcard.app.views.parents.ViewBindingAdapters.showError(this.mboundView1, viewModelCodeFieldErrorValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.p.e_2.c(this.mboundView2, viewModelCodeFieldValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeFieldValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            premiumcard.app.views.parents.ViewBindingAdapters.setTextWatcher(this.mboundView2, viewModelCodeFieldTextWatcher);
+            premiumcard.app.views.parents.ViewBindingAdapters.addTextWatcher(this.mboundView2, viewModelCodeFieldTextWatcher);
         }
         // Inverse listeners are attached only on the setup bit and read mViewModel when each event
         // fires.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.p.e_2.d(this.mboundView2, null, null, null, codeListener);
-            androidx.databinding.p.e_2.d(this.pinEntry, null, null, null, smsListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, codeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, smsListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.p.e_2.c(this.pinEntry, viewModelSmsTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpInput, viewModelSmsTextValue);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.smsText
-        flag 1 (0x2L): viewModel.codeField.field
-        flag 2 (0x4L): viewModel.codeField.error
+        flag 0 (0x1L): viewModel.otpCode
+        flag 1 (0x2L): viewModel.phoneField.text
+        flag 2 (0x4L): viewModel.phoneField.error
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

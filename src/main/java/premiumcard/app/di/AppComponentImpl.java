@@ -1,6 +1,9 @@
 package premiumcard.app.di;
 
-import g.a.a;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -37,7 +40,7 @@ import premiumcard.app.views.gam3ya.collectionmethod.update.UpdateCollectionMeth
 import premiumcard.app.views.gam3ya.faqs.FaqsViewModel;
 import premiumcard.app.views.gam3ya.faqs.FaqsViewModel_MembersInjector;
 import premiumcard.app.views.gam3ya.list.alllist.AllGam3yatListViewModel;
-import premiumcard.app.views.gam3ya.list.all.AllGam3yatListViewModel_MembersInjector;
+import premiumcard.app.views.gam3ya.list.alllist.AllGam3yatListViewModel_MembersInjector;
 import premiumcard.app.views.gam3ya.list.mylist.MyGam3yatListViewModel;
 import premiumcard.app.views.gam3ya.list.mylist.MyGam3yatListViewModel_MembersInjector;
 import premiumcard.app.views.gam3ya.single.MoneyGroupEnrollViewModel;
@@ -59,7 +62,7 @@ import premiumcard.app.views.signup.SignUpViewModel_MembersInjector;
 import premiumcard.app.views.vendor.VendorViewModel;
 import premiumcard.app.views.vendor.VendorViewModel_MembersInjector;
 import premiumcard.app.views.otp.VerifyCodeViewModel;
-import premiumcard.app.views.verifycode.VerifyCodeViewModel_MembersInjector;
+import premiumcard.app.views.otp.VerifyCodeViewModel_MembersInjector;
 
 /**
  * Builds the network stack and the repositories from one AppModule, then fills fields of views,
@@ -67,19 +70,19 @@ import premiumcard.app.views.verifycode.VerifyCodeViewModel_MembersInjector;
  * only delegates to a private injector, so a new target needs both.
  */
 public final class AppComponentImpl extends AppComponent {
-  private a<Cache> cacheProvider;
+  private Provider<Cache> cacheProvider;
 
-  private a<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private a<AccessTokenInterceptor> accessTokenInterceptorProvider;
+  private Provider<AccessTokenInterceptor> accessTokenInterceptorProvider;
 
-  private a<ApiRepositoryNetwork> apiRepositoryNetworkProvider;
+  private Provider<ApiRepositoryNetwork> apiRepositoryNetworkProvider;
 
-  private a<UserRepository> userRepositoryProvider;
+  private Provider<UserRepository> userRepositoryProvider;
 
-  private a<MoneyGroupRepository> moneyGroupRepositoryProvider;
+  private Provider<MoneyGroupRepository> moneyGroupRepositoryProvider;
 
-  private a<OTPRepository> otpRepositoryProvider;
+  private Provider<OTPRepository> otpRepositoryProvider;
 
   private AppModule appModule;
 
@@ -122,25 +125,25 @@ public final class AppComponentImpl extends AppComponent {
    * and provideApiServiceFactory takes provideOkHttpClientFactory.
    */
   private void initialize(final Builder builder) {
-    this.cacheProvider = f.b.a.a(CacheProviderModule_CreateFactory.create(builder.appModule));
+    this.cacheProvider = DoubleCheck.provider(CacheProviderModule_CreateFactory.create(builder.appModule));
     this.provideNetworkFactory = NetworkModule_ProvideNetworkFactory.create(builder.appModule);
     this.provideCacheConfigFactory = CacheModule_ProvideCacheConfigFactory.create(builder.appModule);
-    this.loggingInterceptorProvider = f.b.a.a(LoggingInterceptorModule_CreateFactory.create(builder.appModule));
+    this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorModule_CreateFactory.create(builder.appModule));
     this.provideLoggingFactory = LoggingModule_ProvideLoggingFactory.create(builder.appModule);
-    this.accessTokenInterceptorProvider = f.b.a.a(AccessTokenInterceptorModule_CreateFactory.create(builder.appModule));
+    this.accessTokenInterceptorProvider = DoubleCheck.provider(AccessTokenInterceptorModule_CreateFactory.create(builder.appModule));
     this.provideAuthFactory = AuthModule_ProvideAuthFactory.create(builder.appModule);
     this.provideOkHttpClientFactory = OkHttpClientModule_ProvideOkHttpClientFactory.create(builder.appModule, provideNetworkFactory, provideCacheConfigFactory, cacheProvider, loggingInterceptorProvider, provideLoggingFactory, accessTokenInterceptorProvider, provideAuthFactory);
     this.provideApiServiceFactory = ApiServiceModule_ProvideApiServiceFactory.create(builder.appModule, provideOkHttpClientFactory);
     // The repository providers are built on provideApiServiceFactory. The view models instead
     // receive apiService(), which calls the static provide methods directly. Both paths start from
     // the same appModule.
-    this.apiRepositoryNetworkProvider = f.b.a.a(ApiRepositoryModule_CreateFactory.create(builder.appModule, provideApiServiceFactory));
+    this.apiRepositoryNetworkProvider = DoubleCheck.provider(ApiRepositoryModule_CreateFactory.create(builder.appModule, provideApiServiceFactory));
     // Only apiService() and okHttpClient() read this field. The constructor runs initialize to the
     // end before any inject method can be called, so it is set by then.
     this.appModule = builder.appModule;
-    this.userRepositoryProvider = f.b.a.a(UserRepositoryModule_CreateFactory.create(builder.appModule, provideApiServiceFactory));
-    this.moneyGroupRepositoryProvider = f.b.a.a(MoneyGroupRepositoryModule_CreateFactory.create(builder.appModule, provideApiServiceFactory));
-    this.otpRepositoryProvider = f.b.a.a(OtpRepositoryModule_CreateFactory.create(builder.appModule, provideApiServiceFactory));
+    this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryModule_CreateFactory.create(builder.appModule, provideApiServiceFactory));
+    this.moneyGroupRepositoryProvider = DoubleCheck.provider(MoneyGroupRepositoryModule_CreateFactory.create(builder.appModule, provideApiServiceFactory));
+    this.otpRepositoryProvider = DoubleCheck.provider(OtpRepositoryModule_CreateFactory.create(builder.appModule, provideApiServiceFactory));
   }
 
   @Override
@@ -440,7 +443,7 @@ public final class AppComponentImpl extends AppComponent {
      * Returns this so calls can chain; a later call replaces the module set before.
      */
     public Builder appModule(AppModule appModule) {
-      f.b.d_2.b(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }

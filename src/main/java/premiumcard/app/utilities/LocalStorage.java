@@ -15,7 +15,8 @@ public class LocalStorage {
 
     public enum SessionKey {
         ACCESS_TOKEN,
-        USER
+        USER,
+        SELECTED_DISTRICT
     }
 
     private static final String PREFERENCES = "session";

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import premiumCard.app.R;
+import premiumcard.app.BaseApplication;
 import premiumcard.app.api.rep.ApiRepositoryNetwork;
 
 /**
@@ -31,6 +32,7 @@ public class InputField {
         this.required = required;
         this.validateOnFocusLost = validateOnFocusLost;
         this.text = new ObservableField<>(initialText);
+        BaseApplication.getAppComponent().injectUtility(this);
     }
 
     public ObservableField<String> getText() {

@@ -2,26 +2,21 @@ package premiumcard.app.utilities.validation;
 
 import androidx.lifecycle.MutableLiveData;
 
-/**
- * A value typed into a screen that observes it as LiveData; a required one must not be empty.
- */
-public class ValidatedInput {
+import premiumcard.app.utilities.input.InputField;
 
-    private final MutableLiveData<String> input = new MutableLiveData<>("");
-    private final boolean required;
+/**
+ * A form field whose screen reads its text as LiveData.
+ */
+public class ValidatedInput extends InputField {
+
+    public ValidatedInput(boolean required, boolean validateOnFocusLost) {
+        super(required, validateOnFocusLost);
+    }
 
     /**
-     * validateOnFocusLost: like the form fields' flag; this input is checked only when asked.
+     * The text as it is now.
      */
-    public ValidatedInput(boolean required, boolean validateOnFocusLost) {
-        this.required = required;
-    }
-
     public MutableLiveData<String> getInput() {
-        return input;
-    }
-
-    public boolean isValid() {
-        return !required || (input.getValue() != null && !input.getValue().trim().isEmpty());
+        return new MutableLiveData<>(getText().get());
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import e.c.a.b.a;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,11 +43,11 @@ public class BalanceFragment extends Fragment {
     private void observeLoading() {
         // loading is read from ParentViewModel itself, not from the instance obtained in
         // initialize().
-        ParentViewModel.loading.f(R(), this::setLoading);
+        ParentViewModel.loading.observe(getViewLifecycleOwner(), this::setLoading);
     }
 
     private void observeChips() {
-        viewModel.getChips().f(R(),this::showChips);
+        viewModel.getChips().observe(getViewLifecycleOwner(),this::showChips);
     }
 
     private void showChips(Pair pair){
@@ -57,7 +57,7 @@ public class BalanceFragment extends Fragment {
 
         } else {
 
-            Toast.makeText(u(),((MainApiResponse) pair.first).getError(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),((MainApiResponse) pair.first).getError(),Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -68,10 +68,10 @@ public class BalanceFragment extends Fragment {
     private void initialize() {
 
         // Injection runs before the view models are fetched and before any observer is registered.
-        BaseApplication.getAppComponent().inject(this);
+        BaseApplication.getAppComponent().injectBalanceFragment(this);
 
         viewModel = ViewModelProviders.of(this).get(BalanceViewModel.class);
-        parentViewModel = ViewModelProviders.of(j1()).get(ParentViewModel.class);
+        parentViewModel = ViewModelProviders.of(requireActivity()).get(ParentViewModel.class);
 
         observeLoading();
 
@@ -108,12 +108,12 @@ public class BalanceFragment extends Fragment {
 
         if(response.isSuccessful()){
 
-            Toast.makeText(u(), "Successful process",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Successful process",Toast.LENGTH_SHORT).show();
 
             viewModel.onRedeemSucceeded();
         } else {
 
-            Toast.makeText(u(), response.getError(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(),Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -125,9 +125,9 @@ public class BalanceFragment extends Fragment {
 
         // The action is started only when the checked id is R.id.balanceFragment. A tap arriving
         // under any other id is dropped.
-        if(NavHostFragment.findNavController(this).f().p()==R.id.balanceFragment) {
+        if(NavHostFragment.findNavController(this).getCurrentDestination().getId()==R.id.balanceFragment) {
 
-            NavHostFragment.findNavController(this).l(R.id.action_balanceFragment_to_chipsFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_balanceFragment_to_chipsFragment);
         }
     }
 
@@ -136,22 +136,22 @@ public class BalanceFragment extends Fragment {
         // A zero balance is rejected before the progress bar is shown, so no request is sent.
         if(viewModel.isBalanceZero()){
 
-            Toast.makeText(u(),"User cant redeem with value 0",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),"User cant redeem with value 0",Toast.LENGTH_SHORT).show();
 
         } else {
 
             binding.redeemProgress.setVisibility(View.VISIBLE);
 
             // The progress bar is hidden again in onRedeemResult on both success and failure.
-            viewModel.redeem().f(R(), this::onRedeemResult);
+            viewModel.redeem().observe(getViewLifecycleOwner(), this::onRedeemResult);
         }
     }
 
     private void onBackClicked(View view){
 
-        if(n()!=null){
+        if(getActivity()!=null){
 
-            n().onBackPressed();
+            getActivity().onBackPressed();
 
         }
     }
@@ -163,7 +163,7 @@ public class BalanceFragment extends Fragment {
 
         // The span count equals the chip count, so all chips share one row. An empty array gives a
         // span count of 0, which GridLayoutManager rejects with IllegalArgumentException.
-        binding.chipsList.setLayoutManager(new GridLayoutManager(u(), chips.length));
+        binding.chipsList.setLayoutManager(new GridLayoutManager(getContext(), chips.length));
         ChipSelectAdapter chipSelectAdapter = new ChipSelectAdapter(chips,selectedChip);
         binding.chipsList.setAdapter(chipSelectAdapter);
 
@@ -173,18 +173,18 @@ public class BalanceFragment extends Fragment {
         if(binding.chipsList.getItemDecorationCount()<=1) {
             binding.chipsList.addItemDecoration(new ChipSpacingDecoration(
                             chips.length,
-                            AppUtils.dpToPx(u(), 10),
+                            AppUtils.dpToPx(getContext(), 10),
                             false
                     )
             );
         }
 
-        binding.balanceText.setText(String.format(O(R.string.x_egp),viewModel.getBalanceValue()));
+        binding.balanceText.setText(String.format(getString(R.string.x_egp),viewModel.getBalanceValue()));
     }
 
     private void setupDebounce(){
         // Ignore repeated taps within one second
-        a.a(binding.chipsButton).g(1000L,TimeUnit.MILLISECONDS).f(this::navigateToChips);
+        RxView.clicks(binding.chipsButton).throttleFirst(1000L,TimeUnit.MILLISECONDS).subscribe(this::navigateToChips);
     }
 
     private void setupRedeemButton(){
@@ -210,6 +210,6 @@ public class BalanceFragment extends Fragment {
             initialize();
         }
 
-        return binding.P();
+        return binding.getRoot();
     }
 }

@@ -34,7 +34,7 @@ public class ChipSelectAdapter extends RecyclerView.Adapter<ChipSelectAdapter.Ch
 
         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) view.getLayoutParams();
         // Square chip image sized from the screen width, smaller than the one in ChipInfoAdapter.
-        params.height = params.width = AppUtils.calculateSize(AppUtils.getScreenWidth(),7,1);
+        params.height = params.width = AppUtils.getHeightForRatio(AppUtils.getScreenWidth(),7,1);
 
         view.setLayoutParams(params);
 
@@ -80,7 +80,7 @@ public class ChipSelectAdapter extends RecyclerView.Adapter<ChipSelectAdapter.Ch
         final ChipLayoutBinding binding;
 
         ChipSelectViewHolder(ChipLayoutBinding binding) {
-            super(binding.P());
+            super(binding.getRoot());
             this.binding = binding;
             setChipSize(binding.chipImage);
         }

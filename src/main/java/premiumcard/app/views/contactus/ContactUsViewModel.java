@@ -34,7 +34,7 @@ public class ContactUsViewModel extends ViewBindingAdapters {
      * constructor statement.
      */
     @Inject
-    ApiRepositoryNetwork repository;
+    ApiRepositoryNetwork apiRepository;
 
     @Inject
     ApiService apiService;
@@ -56,7 +56,7 @@ public class ContactUsViewModel extends ViewBindingAdapters {
         this.messageField = new RequiredMessageField(true, R.string.please_fill_the_message);
 
         // Injection has to come after the fields are built and before any fetch or send call uses
-        // repository or apiService.
+        // apiRepository or apiService.
         BaseApplication.getAppComponent().injectContactUs(this);
     }
 
@@ -66,7 +66,7 @@ public class ContactUsViewModel extends ViewBindingAdapters {
      */
     public void loadUser() {
         // A signed-in user with no stored User object leaves the fields unchanged.
-        if (!isGuest()) {
+        if (!isAccessTokenMissing()) {
             User user = (User) LocalStorage.getInstance()
                     .getObject(LocalStorage.SessionKey.USER, User.class);
 
@@ -100,7 +100,7 @@ public class ContactUsViewModel extends ViewBindingAdapters {
      * @return live data
      */
     public MutableLiveData<MainApiResponse<KeyResponse[]>> fetchAbout() {
-        return repository.getAbout();
+        return apiRepository.getAbout();
     }
 
     /**

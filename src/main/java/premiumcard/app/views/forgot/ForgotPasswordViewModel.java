@@ -21,10 +21,10 @@ import premiumcard.app.views.parents.ViewBindingAdapters;
 public class ForgotPasswordViewModel extends ViewBindingAdapters {
 
     /**
-     * Set by injectForgotPassword in the constructor.
+     * Set by injectForgot in the constructor.
      */
     @Inject
-    UserRepository repository;
+    UserRepository userRepository;
 
     private MutableLiveData<MetaError> metaError;
     private ObservableField<String> messageData;
@@ -40,7 +40,7 @@ public class ForgotPasswordViewModel extends ViewBindingAdapters {
         this.cardField = new CardField(true, false);
         this.expiryField = new CardExpiryField(true, false);
 
-        BaseApplication.getAppComponent().injectForgotPassword(this);
+        BaseApplication.getAppComponent().injectForgot(this);
 
         // Observed without a lifecycle owner, so this observer stays registered for the life of
         // metaError.
@@ -86,7 +86,7 @@ public class ForgotPasswordViewModel extends ViewBindingAdapters {
      * @return live response data
      */
     public MutableLiveData<MainApiResponse> requestPasswordReset(String cardNumber, String expiryDate) {
-        return this.repository.resetPassword(cardNumber, expiryDate);
+        return this.userRepository.resetPassword(cardNumber, expiryDate);
     }
 
     /**

@@ -3,14 +3,14 @@ package premiumcard.app.views.login;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.databinding.l;
-import androidx.lifecycle.r;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import com.onesignal.x1;
+import com.onesignal.OneSignal;
 
 import java.util.HashMap;
 
-import k.a.a;
+import timber.log.Timber;
 
 import premiumCard.app.R;
 
@@ -27,19 +27,19 @@ import premiumcard.app.views.parents.ViewBindingAdapters;
 public class LoginViewModel extends ViewBindingAdapters {
 
     UserRepository userRepository;
-    private l<String> errorMessage;
-    public l<String> username;
-    public l<String> password;
+    private ObservableField<String> errorMessage;
+    public ObservableField<String> username;
+    public ObservableField<String> password;
 
     public LoginViewModel(Application app) {
         super(app);
-        errorMessage = new l<>();
+        errorMessage = new ObservableField<>();
         // The fields start as empty strings, but validation still treats null as empty.
-        username = new l<>("");
-        password = new l<>("");
+        username = new ObservableField<>("");
+        password = new ObservableField<>("");
 
         // userRepository is null until this injection runs.
-        BaseApplication.getComponent().inject(this);
+        BaseApplication.getAppComponent().injectLogin(this);
     }
 
     /**
@@ -48,36 +48,36 @@ public class LoginViewModel extends ViewBindingAdapters {
     private HashMap<String, String> buildCredentials() {
         return new HashMap<String, String>() {
             {
-                put("username", username.e());
-                put("password", password.e());
+                put("username", username.get());
+                put("password", password.get());
             }
         };
     }
 
-    public l<String> getErrorMessage() {
+    public ObservableField<String> getErrorMessage() {
         return errorMessage;
     }
 
     public boolean isOffline() {
-        return !AppUtils.isOnline();
+        return !AppUtils.isNetworkAvailable(getApplication());
     }
 
-    public r<MainApiResponse<LoginResponse>> loginUser() {
+    public MutableLiveData<MainApiResponse<LoginResponse>> loginUser() {
         // Clears any previous error before each request.
-        errorMessage.f("");
+        errorMessage.set("");
         return userRepository.loginUser(buildCredentials());
     }
 
     public void showError(String message) {
         // A null message keeps the current error text.
         if (message != null)
-            errorMessage.f(message);
+            errorMessage.set(message);
     }
 
     public void registerPushToken() {
-        String playerId = x1.e0().a().b();
+        String playerId = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
 
-        a.b("Player ID : %s", playerId);
+        Timber.d("Player ID : %s", playerId);
 
         userRepository.updatePushToken(playerId);
     }
@@ -87,15 +87,15 @@ public class LoginViewModel extends ViewBindingAdapters {
      * message shows at a time.
      */
     public boolean validateInputs(Context context) {
-        errorMessage.f("");
+        errorMessage.set("");
 
-        if (username.e() == null || username.e().equals("")) {
-            errorMessage.f(context.getString(R.string.username_field_is_required));
+        if (username.get() == null || username.get().equals("")) {
+            errorMessage.set(context.getString(R.string.username_field_is_required));
             return false;
         }
 
-        if (password.e() == null || password.e().equals("")) {
-            errorMessage.f(context.getString(R.string.password_field_is_required));
+        if (password.get() == null || password.get().equals("")) {
+            errorMessage.set(context.getString(R.string.password_field_is_required));
             return false;
         }
 

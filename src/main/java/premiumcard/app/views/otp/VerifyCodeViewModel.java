@@ -24,14 +24,14 @@ public class VerifyCodeViewModel extends ViewBindingAdapters {
     private int timeoutMinutes =2;
     public VerifyCodeViewModel(@NonNull Application application) {
         super(application);
-        BaseApplication.getComponent().inject(this);
+        BaseApplication.getAppComponent().injectVerifyCode(this);
     }
 
     private String getPhoneNumber() {
         String phone = phoneField.getInput().getValue();
-        // Removes characters matching CardExpiryFormat.SEPARATOR_PATTERN, so formatted input is
+        // Removes characters matching CardExpiryFormat.SEPARATOR_REGEX, so formatted input is
         // sent without separators.
-        return phone.replaceAll(CardExpiryFormat.SEPARATOR_PATTERN, "");
+        return phone.replaceAll(CardExpiryFormat.SEPARATOR_REGEX, "");
     }
     public long getTickInterval(){
         // One tick per second keeps the minutes:seconds display in step.

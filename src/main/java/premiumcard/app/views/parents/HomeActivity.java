@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -107,7 +107,7 @@ public class HomeActivity extends BlurBaseActivity {
     private void registerConnectivity() {
         registerReceiver(connectivityReceiver = new ConnectivityReceiver(),
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        connectivityReceiver.getConnectivity().f(this, this::onConnectivityChanged);
+        connectivityReceiver.getConnectivity().observe(this, this::onConnectivityChanged);
     }
 
     private void setupPager() {
@@ -133,7 +133,7 @@ public class HomeActivity extends BlurBaseActivity {
             setTabAlpha(binding.tabLayout.getTabAt(i), i == 0);
         }
 
-        if (viewModel.isGuest()) {
+        if (viewModel.isAccessTokenMissing()) {
             binding.tabLayout.getTabAt(3).view.setVisibility(View.GONE);
         }
 
@@ -141,20 +141,20 @@ public class HomeActivity extends BlurBaseActivity {
         tabHistory.add(0);
 
         binding.tabLayout.addOnTabSelectedListener(
-                new TabLayout.d_2() {
+                new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(@SuppressWarnings("NullableProblems") TabLayout.Tab tab) {
+                    public void onTabReselected(@SuppressWarnings("NullableProblems") TabLayout.Tab tab) {
                         refreshCurrentTab();
                     }
 
                     @Override
-                    public void b(@SuppressWarnings("NullableProblems") TabLayout.Tab tab) {
+                    public void onTabUnselected(@SuppressWarnings("NullableProblems") TabLayout.Tab tab) {
                         setTabAlpha(tab, false);
                     }
 
                     @SuppressWarnings("ConstantConditions")
                     @Override
-                    public void c(@SuppressWarnings("NullableProblems") TabLayout.Tab tab) {
+                    public void onTabSelected(@SuppressWarnings("NullableProblems") TabLayout.Tab tab) {
                         int position = tab.getPosition();
                         // currentTab is set before recording, so back and reselect act on the
                         // newly shown tab.
@@ -180,21 +180,21 @@ public class HomeActivity extends BlurBaseActivity {
     private void observeUser() {
         // Guests get no user request, so the verified and money-group values are not set from
         // here.
-        if (!viewModel.isGuest()) {
-            viewModel.getUser().f(this, this::onUserLoaded);
+        if (!viewModel.isAccessTokenMissing()) {
+            viewModel.getUser().observe(this, this::onUserLoaded);
         }
     }
 
     private void observeVendorCategory() {
-        ParentViewModel.vendorCategory.f(this, this::onVendorCategory);
+        ParentViewModel.vendorCategory.observe(this, this::onVendorCategory);
     }
 
     private void observeAccountVerified() {
-        ParentViewModel.accountVerified.f(this, this::onAccountVerified);
+        ParentViewModel.accountVerified.observe(this, this::onAccountVerified);
     }
 
     private void observeMoneyGroup() {
-        ParentViewModel.moneyGroupEligible.f(this, this::onMoneyGroupEligible);
+        ParentViewModel.moneyGroupEligible.observe(this, this::onMoneyGroupEligible);
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -214,8 +214,8 @@ public class HomeActivity extends BlurBaseActivity {
     private void onUserLoaded(MainApiResponse<User> response) {
         if (response.isSuccessful()) {
             // Only a value of 1 counts as verified or eligible.
-            ParentViewModel.accountVerified.l(response.getData().getAccount_verified() == 1);
-            ParentViewModel.moneyGroupEligible.l(response.getData().getEligible_for_money_group() == 1);
+            ParentViewModel.accountVerified.setValue(response.getData().getAccount_verified() == 1);
+            ParentViewModel.moneyGroupEligible.setValue(response.getData().getEligible_for_money_group() == 1);
 
         }
     }
@@ -276,12 +276,12 @@ public class HomeActivity extends BlurBaseActivity {
             R.drawable.more
     };
 
-    class TabsPagerAdapter extends q {
+    class TabsPagerAdapter extends FragmentPagerAdapter {
 
         private final List<NavTabFragment> fragments = new ArrayList<>();
 
         TabsPagerAdapter(FragmentManager fm) {
-            super(fm, q.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         void addFragment(NavTabFragment fragment) {

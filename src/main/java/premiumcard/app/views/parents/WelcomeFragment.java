@@ -231,7 +231,7 @@ public class WelcomeFragment extends Fragment {
      * Injection must run before checkNetworkAndLoad, which uses userRepository.
      */
     private void setupViews() {
-        BaseApplication.getAppComponent().inject(this);
+        BaseApplication.getAppComponent().injectWelcomeFragment(this);
         checkNetworkAndLoad();
         showWelcomeMessage();
         startAnimations();
@@ -253,7 +253,7 @@ public class WelcomeFragment extends Fragment {
             FavoritesDB.getInstance().favoriteCategoriesDao().insertAll(list);
             loadFavVendors();
         } else //Show error
-            DialogUtils.showDialog(getContext(), response.getError(), "");
+            DialogUtils.showMessage(getContext(), response.getError(), "");
     }
 
     private void onVendorsLoaded(MainApiResponse response) {
@@ -263,7 +263,7 @@ public class WelcomeFragment extends Fragment {
             vendorsLoaded = true;
             navigateIfReady();
         } else
-            DialogUtils.showDialog(getContext(), response.getError(), "");
+            DialogUtils.showMessage(getContext(), response.getError(), "");
     }
 
     /**

@@ -25,12 +25,12 @@ import premiumcard.app.modules.responses.MetaError;
 import premiumcard.app.room.FavoritesDB;
 import premiumcard.app.utilities.customfields.CardEditText;
 import premiumcard.app.utilities.customfields.CardExpiryFormat;
+import premiumcard.app.utilities.fields.CardExpiryField;
+import premiumcard.app.utilities.fields.CardField;
+import premiumcard.app.utilities.fields.RequiredTextField;
+import premiumcard.app.utilities.fields.SpinnerSelection;
 import premiumcard.app.utilities.formfields.BirthdateField;
-import premiumcard.app.utilities.formfields.CardExpiryField;
-import premiumcard.app.utilities.formfields.CardField;
 import premiumcard.app.utilities.formfields.PasswordConfirmField;
-import premiumcard.app.utilities.formfields.RequiredTextField;
-import premiumcard.app.utilities.formfields.SpinnerSelection;
 import premiumcard.app.utilities.formfields.ValidatedTextField;
 import premiumcard.app.views.parents.ViewBindingAdapters;
 
@@ -80,9 +80,9 @@ public class SignUpViewModel extends ViewBindingAdapters {
         district = new SpinnerSelection(true);
 
         // Injection must happen before loadTerms() below, which uses apiRepository.
-        BaseApplication.getAppComponent().inject(this);
+        BaseApplication.getAppComponent().injectSignUp(this);
 
-        errorEvent.g(this::onError);
+        errorEvent.observeForever(this::onError);
 
         loadTerms();
     }
@@ -121,22 +121,22 @@ public class SignUpViewModel extends ViewBindingAdapters {
      */
     public Map<String, String> buildSignUpParams(String district) {
         Map<String, String> params = new HashMap<>();
-        params.put("fullname", fullName.getValue().get());
-        params.put("username", username.getValue().get());
+        params.put("fullname", fullName.getText().get());
+        params.put("username", username.getText().get());
 
         // Card number and expiry are sent with the separators matched by each format's
         // SEPARATOR_REGEX stripped out.
         params.put("card_number",
-                ((String) cardNumber.getValue().get()).replaceAll(CardEditText.SEPARATOR_REGEX, ""));
+                ((String) cardNumber.getText().get()).replaceAll(CardEditText.SEPARATOR_REGEX, ""));
 
         params.put("card_expiry",
-                ((String) this.cardExpiry.getValue().get()).replaceAll(CardExpiryFormat.SEPARATOR_REGEX, ""));
+                ((String) this.cardExpiry.getText().get()).replaceAll(CardExpiryFormat.SEPARATOR_REGEX, ""));
 
-        params.put("password", password.getValue().get());
+        params.put("password", password.getText().get());
 
         // Birthdate and district are optional: null or empty values are omitted instead of being
         // sent as empty strings.
-        String birthdate = (String) this.birthdate.getValue().get();
+        String birthdate = (String) this.birthdate.getText().get();
         if (birthdate != null && !birthdate.equals(""))
             params.put("birthdate", birthdate);
 
@@ -156,7 +156,7 @@ public class SignUpViewModel extends ViewBindingAdapters {
      * separately by addFavorites.
      */
     public void saveFavorites(List<VendorCategory> favorites) {
-        FavoritesDB.getInstance().favoritesDao().insertAll(favorites);
+        FavoritesDB.getInstance().favoriteCategoriesDao().insertAll(favorites);
     }
 
     // routes a server message to the field it mentions
@@ -203,7 +203,7 @@ public class SignUpViewModel extends ViewBindingAdapters {
                 && this.cardExpiry.isValid() && this.city.isValid();
 
         // the district only counts once a city is picked
-        boolean districtValid = this.city.isRequired() && this.city.getSelectedPosition().e() != 0 ?
+        boolean districtValid = this.city.isRequired() && this.city.getSelectedPosition().get() != 0 ?
                 this.district.isValid() : true;
         // When the city is not required, the district is never checked, even if a city is chosen.
         return f && districtValid;

@@ -37,7 +37,7 @@ public class MoneyGroupEnrollViewModel extends ViewBindingAdapters {
 
     public MoneyGroupEnrollViewModel(@NonNull Application application) {
         super(application);
-        BaseApplication.getComponent().inject(this);
+        BaseApplication.getAppComponent().injectGam3yaSingle(this);
     }
 
     /**

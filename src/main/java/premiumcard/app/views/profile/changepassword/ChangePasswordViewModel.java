@@ -25,9 +25,9 @@ public class ChangePasswordViewModel extends ProfileViewModel {
      * on isFormValid().
      */
     public MutableLiveData<MainApiResponse<User>> requestChangePassword() {
-        return apiService.changePassword(oldPassword.value.get(),
-                newPassword.value.get(),
-                confirmPassword.value.get());
+        return apiService.changePassword(oldPassword.text.get(),
+                newPassword.text.get(),
+                confirmPassword.text.get());
 
     }
 

@@ -3,7 +3,7 @@ package premiumcard.app.views.profile.editprofile;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.m;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,9 +15,9 @@ import premiumcard.app.modules.District;
 import premiumcard.app.modules.User;
 import premiumcard.app.modules.responses.MainApiResponse;
 import premiumcard.app.utilities.LocalStorage;
+import premiumcard.app.utilities.fields.RequiredTextField;
+import premiumcard.app.utilities.fields.SpinnerSelection;
 import premiumcard.app.utilities.formfields.BirthdateField;
-import premiumcard.app.utilities.formfields.RequiredTextField;
-import premiumcard.app.utilities.formfields.SpinnerSelection;
 import premiumcard.app.views.profile.ProfileViewModel;
 
 /**
@@ -43,27 +43,27 @@ public class EditProfileViewModel extends ProfileViewModel {
         super(application);
 
         // spinner position 0 is the placeholder, so items are shifted by one
-        city.setSelectedPosition(new m() {
+        city.setSelectedPosition(new ObservableInt() {
             @Override
-            public void f(int i) {
-                super.f(i);
+            public void set(int i) {
+                super.set(i);
                 // Until the city response has a value, a spinner selection leaves selectedCity
                 // unchanged.
-                if (cities.getValue() != null) {
+                if (cities != null && cities.getValue() != null) {
                     City[] citiesData = cities.getValue().getData();
                     // Position 0 is the placeholder and clears the selection; otherwise position i
                     // maps to index i - 1, e.g. position 2 picks citiesData[1].
-                    if (citiesData.length > i && i != 0) {
+                    if (citiesData.length >= i && i != 0) {
                         selectedCity = cities.getValue().getData()[i - 1];
                     } else selectedCity = null;
                 }
             }
         });
 
-        district.setSelectedPosition(new m() {
+        district.setSelectedPosition(new ObservableInt() {
             @Override
-            public void f(int i) {
-                super.f(i);
+            public void set(int i) {
+                super.set(i);
                 // District positions use the same one-off shift and read the selected city's own
                 // districts, so with no city the district is cleared.
                 if (selectedCity != null && i != 0) {
@@ -78,9 +78,9 @@ public class EditProfileViewModel extends ProfileViewModel {
      */
     private Map<String, String> buildUpdateParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("fullname", fullName.getValue().get());
-        params.put("username", username.getValue().get());
-        params.put("birthdate", (String) birthdate.getValue().get());
+        params.put("fullname", fullName.getText().get());
+        params.put("username", username.getText().get());
+        params.put("birthdate", (String) birthdate.getText().get());
 
         if (selectedDistrict != null)
             params.put("district_id", selectedDistrict.getId());
@@ -97,9 +97,9 @@ public class EditProfileViewModel extends ProfileViewModel {
             currentUser = (User) LocalStorage.getInstance().getObject(LocalStorage.SessionKey.USER, User.class);
         else currentUser = ProfileViewModel.userResponse.getValue().getData();
 
-        fullName.value.set(currentUser.getFullname());
-        username.value.set(currentUser.getUsername());
-        birthdate.value.set(currentUser.getBirthdate());
+        fullName.text.set(currentUser.getFullname());
+        username.text.set(currentUser.getUsername());
+        birthdate.text.set(currentUser.getBirthdate());
     }
 
     public MutableLiveData<MainApiResponse<User>> updateUser() {
@@ -109,7 +109,7 @@ public class EditProfileViewModel extends ProfileViewModel {
     public LiveData<MainApiResponse<City[]>> loadCities() {
         // The response is kept so the city listener can map positions to City objects; districts
         // are included because the district spinner reads them from the chosen city.
-        cities = new City().builder(apiRepository).include("districts").get();
+        cities = new City().builder(apiService).include("districts").get();
         return cities;
     }
 

@@ -23,7 +23,7 @@ public class AllGam3yatListViewModel extends ViewBindingAdapters {
 
     public AllGam3yatListViewModel(Application application) {
         super(application);
-        BaseApplication.getAppComponent().inject(this
+        BaseApplication.getAppComponent().injectGam3yaList(this
         );
     }
 

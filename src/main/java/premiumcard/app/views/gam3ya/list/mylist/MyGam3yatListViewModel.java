@@ -24,7 +24,7 @@ public class MyGam3yatListViewModel extends ViewBindingAdapters {
 
     public MyGam3yatListViewModel(Application application) {
         super(application);
-        BaseApplication.getAppComponent().inject(this
+        BaseApplication.getAppComponent().injectMyGam3yaList(this
         );
     }
 

@@ -1,0 +1,61 @@
+package premiumcard.app.views.parents;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import javax.inject.Inject;
+
+import premiumcard.app.BaseApplication;
+import premiumcard.app.api.ApiService;
+import premiumcard.app.api.LiveDataCallAdapterFactory;
+import premiumcard.app.api.rep.UserRepository;
+import premiumcard.app.modules.User;
+import premiumcard.app.modules.VendorCategory;
+import premiumcard.app.modules.responses.MainApiResponse;
+
+/**
+ * The session shared by the home screen's tabs. The static values are the app-wide signals: the
+ * category picked for the catalogue, the account's state, and whether the member's data loaded.
+ */
+public class ParentViewModel extends ViewBindingAdapters {
+
+    public static MutableLiveData<VendorCategory> vendorCategory = new MutableLiveData<>();
+    public static MutableLiveData<VendorCategory> categorySelection = new MutableLiveData<>();
+    public static MutableLiveData<Boolean> accountVerified = new MutableLiveData<>();
+    public static MutableLiveData<Boolean> moneyGroupEligible = new MutableLiveData<>();
+    public static MutableLiveData<Boolean> otpVerified = new MutableLiveData<>();
+    /**
+     * true once the member's data has loaded, false when it failed.
+     */
+    public static MutableLiveData<Boolean> loading = new MutableLiveData<>();
+
+    @Inject
+    ApiService apiService;
+
+    @Inject
+    UserRepository userRepository;
+
+    private final MutableLiveData<MainApiResponse<User>> user = new MutableLiveData<>();
+
+    public ParentViewModel(Application application) {
+        super(application);
+        BaseApplication.getAppComponent().injectParents(this);
+    }
+
+    /**
+     * Requests the member's profile; getUser() answers with it.
+     */
+    public void loadData() {
+        if (isAccessTokenMissing()) return;
+        LiveDataCallAdapterFactory.whenDone(userRepository.getUser(), response -> {
+            user.setValue(response);
+            loading.setValue(response.isSuccessful());
+        });
+    }
+
+    public LiveData<MainApiResponse<User>> getUser() {
+        return user;
+    }
+}

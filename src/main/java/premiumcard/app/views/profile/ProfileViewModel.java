@@ -1,0 +1,78 @@
+package premiumcard.app.views.profile;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import premiumcard.app.BaseApplication;
+import premiumcard.app.api.ApiService;
+import premiumcard.app.api.LiveDataCallAdapterFactory;
+import premiumcard.app.api.rep.MoneyGroupRepository;
+import premiumcard.app.api.rep.UserRepository;
+import premiumcard.app.modules.User;
+import premiumcard.app.modules.Vendor;
+import premiumcard.app.modules.VendorCategory;
+import premiumcard.app.modules.responses.CashOutResponse;
+import premiumcard.app.modules.responses.MainApiResponse;
+import premiumcard.app.room.FavoritesDB;
+import premiumcard.app.views.parents.ViewBindingAdapters;
+
+/**
+ * The member's profile; the last profile answer is shared with the profile's sub-screens.
+ */
+public class ProfileViewModel extends ViewBindingAdapters {
+
+    public static MutableLiveData<MainApiResponse<User>> userResponse = new MutableLiveData<>();
+
+    @Inject
+    protected ApiService apiService;
+
+    @Inject
+    protected UserRepository userRepository;
+
+    @Inject
+    protected MoneyGroupRepository moneyGroupRepository;
+
+    /**
+     * On while the favourite cards are shown.
+     */
+    public final ObservableBoolean favoriteMode = new ObservableBoolean();
+
+    public ProfileViewModel(Application application) {
+        super(application);
+        BaseApplication.getAppComponent().injectProfile(this);
+    }
+
+    public void loadData() {
+        LiveDataCallAdapterFactory.whenDone(userRepository.getUser(), userResponse::setValue);
+    }
+
+    public LiveData<MainApiResponse<User>> getUser() {
+        return userResponse;
+    }
+
+    public LiveData<List<VendorCategory>> getCategories() {
+        return FavoritesDB.getInstance().favoriteCategoriesDao().getAll();
+    }
+
+    public LiveData<List<Vendor>> getVendors() {
+        return FavoritesDB.getInstance().favoriteVendorsDao().getAll();
+    }
+
+    public LiveData<MainApiResponse<CashOutResponse>> getCashOut() {
+        return moneyGroupRepository.getCashoutMethod();
+    }
+
+    /**
+     * Forgets the shared profile of the member who leaves.
+     */
+    public void logout() {
+        userResponse.setValue(null);
+    }
+}

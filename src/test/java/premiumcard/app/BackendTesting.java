@@ -1,0 +1,36 @@
+package premiumcard.app;
+
+import static premiumcard.app.LiveDataTesting.await;
+
+import org.robolectric.RuntimeEnvironment;
+
+import premiumcard.app.api.ApiService;
+import premiumcard.app.views.login.LoginViewModel;
+import premiumcard.backend.BackendServer;
+
+/**
+ * The backend replacement for a test class: started on a free port before the application is
+ * made, so the app's base-URL setting points at it.
+ */
+public final class BackendTesting {
+
+    private BackendTesting() {
+    }
+
+    public static BackendServer start() {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    /**
+     * Logs the member in through the login screen's view model; the session is stored.
+     */
+    public static void logIn(String username, String password) {
+        LoginViewModel login = new LoginViewModel(RuntimeEnvironment.getApplication());
+        login.username.set(username);
+        login.password.set(password);
+        if (!await(login.loginUser()).isSuccessful())
+            throw new AssertionError("login of " + username + " failed");
+    }
+}
