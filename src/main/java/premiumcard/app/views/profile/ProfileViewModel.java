@@ -70,9 +70,10 @@ public class ProfileViewModel extends ViewBindingAdapters {
     }
 
     /**
-     * Forgets the shared profile of the member who leaves.
+     * Forgets the shared profile of the member who leaves; the screens still observing the old one
+     * hear nothing more.
      */
     public void logout() {
-        userResponse.setValue(null);
+        userResponse = new MutableLiveData<>();
     }
 }
