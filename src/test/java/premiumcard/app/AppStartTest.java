@@ -9,8 +9,7 @@ import static premiumcard.app.LiveDataTesting.await;
 import android.app.Application;
 import android.util.Pair;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,6 @@ import premiumcard.app.modules.User;
 import premiumcard.app.modules.responses.MainApiResponse;
 import premiumcard.app.views.balance.BalanceViewModel;
 import premiumcard.app.views.parents.ParentViewModel;
-import premiumcard.backend.BackendServer;
 
 /**
  * The application starts with its component, whose view models reach the server through the
@@ -30,19 +28,11 @@ import premiumcard.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static BackendServer server;
+    @ClassRule
+    public static final BackendTesting backend = new BackendTesting();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startServer() {
-        server = BackendTesting.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void theComponentGivesViewModelsWhatReachesTheServer() {

@@ -2,6 +2,7 @@ package premiumcard.app;
 
 import static premiumcard.app.LiveDataTesting.await;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import premiumcard.app.api.ApiService;
@@ -9,18 +10,22 @@ import premiumcard.app.views.login.LoginViewModel;
 import premiumcard.backend.BackendServer;
 
 /**
- * The backend replacement for a test class: started on a free port before the application is
- * made, so the app's base-URL setting points at it.
+ * The backend replacement for a test class (a @ClassRule): started on a free port before the
+ * application is made, so the app's base-URL setting points at it.
  */
-public final class BackendTesting {
+public final class BackendTesting extends ExternalResource {
 
-    private BackendTesting() {
+    private BackendServer server;
+
+    @Override
+    protected void before() {
+        server = BackendServer.start(0);
+        System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
     }
 
-    public static BackendServer start() {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty(ApiService.BASE_URL_PROPERTY, server.baseUrl());
-        return server;
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     /**

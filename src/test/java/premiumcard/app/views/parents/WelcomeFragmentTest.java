@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import java.time.Duration;
 import premiumCard.app.R;
 import premiumcard.app.BackendTesting;
 import premiumcard.app.room.FavoritesDB;
-import premiumcard.backend.BackendServer;
 
 /**
  * The welcome screen greets the member, stores the favourites and then opens the home screen.
@@ -33,17 +31,9 @@ import premiumcard.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeFragmentTest {
 
-    private static BackendServer server;
+    @ClassRule
+    public static final BackendTesting backend = new BackendTesting();
 
-    @BeforeClass
-    public static void startServer() {
-        server = BackendTesting.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private static FragmentActivity show(WelcomeFragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
