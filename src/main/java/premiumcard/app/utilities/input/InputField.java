@@ -47,10 +47,6 @@ public class InputField {
         error.set(message);
     }
 
-    public boolean isRequired() {
-        return required;
-    }
-
     /**
      * Checks the text and shows the outcome: the error, or none.
      */
