@@ -15,6 +15,7 @@ import premiumcard.app.di.AppModule;
 import premiumcard.app.room.FavoritesDB;
 import premiumcard.app.utilities.LanguagePrefs;
 import premiumcard.app.utilities.LocalStorage;
+import premiumcard.app.views.parents.ParentViewModel;
 import timber.log.Timber;
 
 /**
@@ -61,6 +62,7 @@ public class BaseApplication extends Application {
         Context localized = LanguagePrefs.wrapContext(this);
         Configuration configuration = localized.getResources().getConfiguration();
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+        ParentViewModel.language = configuration.locale.getLanguage();
     }
 
     /**

@@ -30,6 +30,10 @@ public class ParentViewModel extends ViewBindingAdapters {
      * true once the member's data has loaded, false when it failed.
      */
     public static MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    /**
+     * The app's language code ("en" or "ar"), set whenever the language is applied.
+     */
+    public static String language;
 
     @Inject
     ApiService apiService;
