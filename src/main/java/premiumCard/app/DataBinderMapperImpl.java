@@ -15,7 +15,11 @@ import java.util.List;
 import premiumcard.app.databinding.ActivityHomeBindingImpl;
 import premiumcard.app.databinding.BalanceBindingImpl;
 import premiumcard.app.databinding.ChipLayoutBindingImpl;
+import premiumcard.app.databinding.ForgotPasswordBindingImpl;
+import premiumcard.app.databinding.FragmentSignupBinding;
 import premiumcard.app.databinding.FragmentWelcomeBindingImpl;
+import premiumcard.app.databinding.LanguageFragmentBinding;
+import premiumcard.app.databinding.LoginFragmentBinding;
 import premiumcard.app.databinding.VerifyCodeBindingImpl;
 
 /**
@@ -39,7 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
     add(R.layout.chip_layout, "chip_layout", ChipLayoutBindingImpl::new);
     add(R.layout.fragment_balance, "fragment_balance", BalanceBindingImpl::new);
+    add(R.layout.fragment_forgot_password, "fragment_forgot_password", ForgotPasswordBindingImpl::new);
+    add(R.layout.fragment_language, "fragment_language", LanguageFragmentBinding::new);
+    add(R.layout.fragment_login, "fragment_login", LoginFragmentBinding::new);
     add(R.layout.fragment_otp, "fragment_otp", VerifyCodeBindingImpl::new);
+    add(R.layout.fragment_signup, "fragment_signup", FragmentSignupBinding::new);
     add(R.layout.fragment_welcome, "fragment_welcome", FragmentWelcomeBindingImpl::new);
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import premiumCard.app.BR;
 import premiumCard.app.R;
 
 /**
@@ -15,7 +16,7 @@ import premiumCard.app.R;
  */
 public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
 
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These views get binding slots 6 to 8 by layout id. Slots 0 to 5 hold the root and the
@@ -29,26 +30,26 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
     private final com.google.android.material.textfield.TextInputLayout mboundView1;
     private final com.google.android.material.textfield.TextInputLayout mboundView2;
     // listeners
-    private androidx.databinding.g_2 cardNumberListener = new androidx.databinding.g_2() {
-        // Runs when the card number text changes and writes it into viewModel.cardField.field.
+    private androidx.databinding.InverseBindingListener cardNumberListener = new androidx.databinding.InverseBindingListener() {
+        // Runs when the card number text changes and writes it into viewModel.cardField.text.
         // Every level is null-checked, so an edit made before a view model is set, or while
         // cardField or its field is null, is dropped.
         @Override
-        public void a() {
-            // Inverse of viewModel.cardField.field
-            java.lang.String callbackArg_0 = androidx.databinding.p.e_2.a(cardNumberEdit);
+        public void onChange() {
+            // Inverse of viewModel.cardField.text
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardNumberEdit);
             // localize variables for thread safety
             // viewModel
             premiumcard.app.views.forgot.ForgotPasswordViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.cardField
-            premiumcard.app.utilities.fields.InputField viewModelCardField = null;
+            premiumcard.app.utilities.input.InputField viewModelCardField = null;
             // viewModel.cardField != null
             boolean viewModelCardFieldJavaLangObjectNull = false;
-            // viewModel.cardField.field
-            androidx.databinding.l<java.lang.String> viewModelCardFieldField = null;
-            // viewModel.cardField.field != null
+            // viewModel.cardField.text
+            androidx.databinding.ObservableField<java.lang.String> viewModelCardFieldField = null;
+            // viewModel.cardField.text != null
             boolean viewModelCardFieldFieldJavaLangObjectNull = false;
 
 
@@ -63,7 +64,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
                 if (viewModelCardFieldJavaLangObjectNull) {
 
 
-                    viewModelCardFieldField = viewModelCardField.getField();
+                    viewModelCardFieldField = viewModelCardField.getText();
 
                     viewModelCardFieldFieldJavaLangObjectNull = (viewModelCardFieldField) != (null);
                     if (viewModelCardFieldFieldJavaLangObjectNull) {
@@ -71,26 +72,26 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
 
 
 
-                        viewModelCardFieldField.f(((java.lang.String) (callbackArg_0)));
+                        viewModelCardFieldField.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
         }
     };
-    private androidx.databinding.g_2 errorMessageListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener errorMessageListener = new androidx.databinding.InverseBindingListener() {
         // Writes the text of errorMessageText back into viewModel.messageData. It is dropped when
         // the view model or messageData is null.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.messageData
-            java.lang.String callbackArg_0 = androidx.databinding.p.e_2.a(errorMessageText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(errorMessageText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             premiumcard.app.views.forgot.ForgotPasswordViewModel viewModel = mViewModel;
             // viewModel.messageData
-            androidx.databinding.l<java.lang.String> viewModelMessageData = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelMessageData = null;
             // viewModel.messageData != null
             boolean viewModelMessageDataJavaLangObjectNull = false;
 
@@ -108,25 +109,25 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
 
 
 
-                    viewModelMessageData.f(((java.lang.String) (callbackArg_0)));
+                    viewModelMessageData.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private androidx.databinding.g_2 expiryListener = new androidx.databinding.g_2() {
-        // Writes the expiry text back into viewModel.expiryField.field. It is dropped when the
+    private androidx.databinding.InverseBindingListener expiryListener = new androidx.databinding.InverseBindingListener() {
+        // Writes the expiry text back into viewModel.expiryField.text. It is dropped when the
         // view model, expiryField or its field is null.
         @Override
-        public void a() {
-            // Inverse of viewModel.expiryField.field
-            java.lang.String callbackArg_0 = androidx.databinding.p.e_2.a(expiryEdit);
+        public void onChange() {
+            // Inverse of viewModel.expiryField.text
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(expiryEdit);
             // localize variables for thread safety
-            // viewModel.expiryField.field != null
+            // viewModel.expiryField.text != null
             boolean viewModelExpiryFieldFieldJavaLangObjectNull = false;
-            // viewModel.expiryField.field
-            androidx.databinding.l<java.lang.String> viewModelExpiryFieldField = null;
+            // viewModel.expiryField.text
+            androidx.databinding.ObservableField<java.lang.String> viewModelExpiryFieldField = null;
             // viewModel.expiryField
-            premiumcard.app.utilities.fields.InputField viewModelExpiryField = null;
+            premiumcard.app.utilities.input.InputField viewModelExpiryField = null;
             // viewModel
             premiumcard.app.views.forgot.ForgotPasswordViewModel viewModel = mViewModel;
             // viewModel.expiryField != null
@@ -146,7 +147,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
                 if (viewModelExpiryFieldJavaLangObjectNull) {
 
 
-                    viewModelExpiryFieldField = viewModelExpiryField.getField();
+                    viewModelExpiryFieldField = viewModelExpiryField.getText();
 
                     viewModelExpiryFieldFieldJavaLangObjectNull = (viewModelExpiryFieldField) != (null);
                     if (viewModelExpiryFieldFieldJavaLangObjectNull) {
@@ -154,19 +155,19 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
 
 
 
-                        viewModelExpiryFieldField.f(((java.lang.String) (callbackArg_0)));
+                        viewModelExpiryFieldField.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
         }
     };
     // Constructor
-    public ForgotPasswordBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count: the root, five expression-bound views and three id-only views.
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ForgotPasswordBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of observed fields and matches cases 0 to 4 in b0. The view arguments
+    private ForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 is the number of observed fields and matches cases 0 to 4 in onFieldChange. The view arguments
         // are positional and must follow the base class parameter order.
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[8]
@@ -178,7 +179,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
             );
         this.rootView = (android.widget.RelativeLayout) bindings[0];
         this.rootView.setTag(null);
-        // mboundView1 is slot 2 and mboundView2 is slot 4. In w the first shows the card error and
+        // mboundView1 is slot 2 and mboundView2 is slot 4. In executeBindings the first shows the card error and
         // the second the expiry error.
         this.mboundView1 = (com.google.android.material.textfield.TextInputLayout) bindings[2];
         this.mboundView1.setTag(null);
@@ -187,16 +188,16 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         this.cardNumberEdit.setTag(null);
         this.errorMessageText.setTag(null);
         this.expiryEdit.setTag(null);
-        // U replaces the all-ones initial flags with 0x40 alone. So the first pass attaches the
+        // invalidateAll replaces the all-ones initial flags with 0x40 alone. So the first pass attaches the
         // inverse listeners and reads the view model only if one was set before it runs.
-        k0(root);
-        U();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-                // Stays true while any bit is pending, including the 0x40 setup bit set by U.
+                // Stays true while any bit is pending, including the 0x40 setup bit set by invalidateAll.
                 if (mDirtyFlags != 0) {
                     return true;
                 }
@@ -205,34 +206,34 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so bits pending before a reset are discarded. 0x40
-                // alone still re-reads every expression, because every mask in w includes it.
+                // alone still re-reads every expression, because every mask in executeBindings includes it.
                 mDirtyFlags = 0x40L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
-        // localFieldId must match the index given to m0 in w: 0 card error, 1 expiry field, 2
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId must match the index given to updateRegistration in executeBindings: 0 card error, 1 expiry field, 2
         // expiry error, 3 card field, 4 message. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCardFieldError((androidx.databinding.l<java.lang.Object>) object, fieldId);
+                return onChangeViewModelCardFieldError((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
             case 1 :
-                return onChangeViewModelExpiryFieldField((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeViewModelExpiryFieldField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelExpiryFieldError((androidx.databinding.l<java.lang.Object>) object, fieldId);
+                return onChangeViewModelExpiryFieldError((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
             case 3 :
-                return onChangeViewModelCardFieldField((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeViewModelCardFieldField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelMessageData((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessageData((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCardFieldError(androidx.databinding.l<java.lang.Object> viewModelCardFieldError, int fieldId) {
+    private boolean onChangeViewModelCardFieldError(androidx.databinding.ObservableField<java.lang.Object> viewModelCardFieldError, int fieldId) {
         // In every handler below, only fieldId 0 sets the bit. Any other id leaves the flags alone
         // and returns false.
         if (fieldId == 0) {
@@ -243,7 +244,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelExpiryFieldField(androidx.databinding.l<java.lang.String> viewModelExpiryFieldField, int fieldId) {
+    private boolean onChangeViewModelExpiryFieldField(androidx.databinding.ObservableField<java.lang.String> viewModelExpiryFieldField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -252,7 +253,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelExpiryFieldError(androidx.databinding.l<java.lang.Object> viewModelExpiryFieldError, int fieldId) {
+    private boolean onChangeViewModelExpiryFieldError(androidx.databinding.ObservableField<java.lang.Object> viewModelExpiryFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -261,7 +262,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCardFieldField(androidx.databinding.l<java.lang.String> viewModelCardFieldField, int fieldId) {
+    private boolean onChangeViewModelCardFieldField(androidx.databinding.ObservableField<java.lang.String> viewModelCardFieldField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -270,7 +271,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMessageData(androidx.databinding.l<java.lang.String> viewModelMessageData, int fieldId) {
+    private boolean onChangeViewModelMessageData(androidx.databinding.ObservableField<java.lang.String> viewModelMessageData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -281,21 +282,33 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((premiumcard.app.views.forgot.ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(premiumcard.app.views.forgot.ForgotPasswordViewModel ViewModel) {
         // The view model is stored before 0x20 is set, so the pass that bit triggers reads the new
-        // one. The bit is set under the same lock w uses to take the flags.
+        // one. The bit is set under the same lock executeBindings uses to take the flags.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        d(22);
-        super.f0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are snapshot and cleared under the lock. A change arriving while w runs sets
+        // The flags are snapshot and cleared under the lock. A change arriving while executeBindings runs sets
         // its bit again and is handled on a later pass instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -303,18 +316,18 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         }
         java.lang.String viewModelCardFieldValue = null;
         premiumcard.app.views.forgot.ForgotPasswordViewModel viewModel = mViewModel;
-        androidx.databinding.l<java.lang.String> viewModelMessageData = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMessageData = null;
         java.lang.String viewModelMessageDataValue = null;
         android.text.TextWatcher viewModelExpiryFieldTextWatcher = null;
-        androidx.databinding.l<java.lang.String> viewModelExpiryFieldField = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelExpiryFieldField = null;
         java.lang.String viewModelExpiryFieldValue = null;
-        androidx.databinding.l<java.lang.Object> viewModelExpiryFieldError = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelExpiryFieldError = null;
         java.lang.Object viewModelExpiryFieldErrorValue = null;
-        premiumcard.app.utilities.fields.InputField viewModelExpiryField = null;
-        androidx.databinding.l<java.lang.String> viewModelCardFieldField = null;
-        androidx.databinding.l<java.lang.Object> viewModelCardFieldError = null;
+        premiumcard.app.utilities.input.InputField viewModelExpiryField = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCardFieldField = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelCardFieldError = null;
         java.lang.Object viewModelCardFieldErrorValue = null;
-        premiumcard.app.utilities.fields.InputField viewModelCardField = null;
+        premiumcard.app.utilities.input.InputField viewModelCardField = null;
         android.view.View.OnFocusChangeListener viewModelCardFieldFocusChangeListener = null;
 
         // 0x7f covers all seven flags. With none set, nothing is read.
@@ -337,14 +350,14 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
                                 // read viewModel.cardField.error
                                 viewModelCardFieldError = viewModelCardField.getError();
                             }
-                            // Index 0 pairs with case 0 in b0. The call is made even when the
+                            // Index 0 pairs with case 0 in onFieldChange. The call is made even when the
                             // error observable is null.
-                            m0(0, viewModelCardFieldError);
+                            updateRegistration(0, viewModelCardFieldError);
 
 
                             if (viewModelCardFieldError != null) {
                                 // read viewModel.cardField.error value
-                                viewModelCardFieldErrorValue = viewModelCardFieldError.e();
+                                viewModelCardFieldErrorValue = viewModelCardFieldError.get();
                             }
                     }
                     // The focus listener is re-read only when the view model or setup bit is set.
@@ -359,15 +372,15 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
                     if ((dirtyFlags & 0x68L) != 0) {
 
                             if (viewModelCardField != null) {
-                                // read viewModel.cardField.field
-                                viewModelCardFieldField = viewModelCardField.getField();
+                                // read viewModel.cardField.text
+                                viewModelCardFieldField = viewModelCardField.getText();
                             }
-                            m0(3, viewModelCardFieldField);
+                            updateRegistration(3, viewModelCardFieldField);
 
 
                             if (viewModelCardFieldField != null) {
-                                // read viewModel.cardField.field value
-                                viewModelCardFieldValue = viewModelCardFieldField.e();
+                                // read viewModel.cardField.text value
+                                viewModelCardFieldValue = viewModelCardFieldField.get();
                             }
                     }
             }
@@ -387,26 +400,26 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
                                 // read viewModel.expiryField.error
                                 viewModelExpiryFieldError = viewModelExpiryField.getError();
                             }
-                            m0(2, viewModelExpiryFieldError);
+                            updateRegistration(2, viewModelExpiryFieldError);
 
 
                             if (viewModelExpiryFieldError != null) {
                                 // read viewModel.expiryField.error value
-                                viewModelExpiryFieldErrorValue = viewModelExpiryFieldError.e();
+                                viewModelExpiryFieldErrorValue = viewModelExpiryFieldError.get();
                             }
                     }
                     if ((dirtyFlags & 0x62L) != 0) {
 
                             if (viewModelExpiryField != null) {
-                                // read viewModel.expiryField.field
-                                viewModelExpiryFieldField = viewModelExpiryField.getField();
+                                // read viewModel.expiryField.text
+                                viewModelExpiryFieldField = viewModelExpiryField.getText();
                             }
-                            m0(1, viewModelExpiryFieldField);
+                            updateRegistration(1, viewModelExpiryFieldField);
 
 
                             if (viewModelExpiryFieldField != null) {
-                                // read viewModel.expiryField.field value
-                                viewModelExpiryFieldValue = viewModelExpiryFieldField.e();
+                                // read viewModel.expiryField.text value
+                                viewModelExpiryFieldValue = viewModelExpiryFieldField.get();
                             }
                     }
                     // Like the focus listener, the text watcher is re-read only on a view model
@@ -427,59 +440,59 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
                         // read viewModel.messageData
                         viewModelMessageData = viewModel.getMessageData();
                     }
-                    m0(4, viewModelMessageData);
+                    updateRegistration(4, viewModelMessageData);
 
 
                     if (viewModelMessageData != null) {
                         // read viewModel.messageData value
-                        viewModelMessageDataValue = viewModelMessageData.e();
+                        viewModelMessageDataValue = viewModelMessageData.get();
                     }
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // When cardField or its error is null, a null value is passed here as is.
-            premiumcard.app.views.parents.ViewBindingAdapters.setErrorText(this.mboundView1, viewModelCardFieldErrorValue);
+            premiumcard.app.views.parents.ViewBindingAdapters.showError(this.mboundView1, viewModelCardFieldErrorValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            premiumcard.app.views.parents.ViewBindingAdapters.setErrorText(this.mboundView2, viewModelExpiryFieldErrorValue);
+            premiumcard.app.views.parents.ViewBindingAdapters.showError(this.mboundView2, viewModelExpiryFieldErrorValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.p.e_2.c(this.cardNumberEdit, viewModelCardFieldValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberEdit, viewModelCardFieldValue);
         }
         // Both share mask 0x60. The text watcher is attached before the expiry text is written
         // further down in the same pass.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            premiumcard.app.views.parents.ViewBindingAdapters.setFocusListener(this.cardNumberEdit, viewModelCardFieldFocusChangeListener);
-            premiumcard.app.views.parents.ViewBindingAdapters.setTextWatcher(this.expiryEdit, viewModelExpiryFieldTextWatcher);
+            premiumcard.app.views.parents.ViewBindingAdapters.setOnFocusChange(this.cardNumberEdit, viewModelCardFieldFocusChangeListener);
+            premiumcard.app.views.parents.ViewBindingAdapters.addTextWatcher(this.expiryEdit, viewModelExpiryFieldTextWatcher);
         }
         // Inverse listeners are attached only on the setup bit. They stay through view model swaps
         // and read mViewModel when each event fires.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.p.e_2.d(this.cardNumberEdit, null, null, null, cardNumberListener);
-            androidx.databinding.p.e_2.d(this.errorMessageText, null, null, null, errorMessageListener);
-            androidx.databinding.p.e_2.d(this.expiryEdit, null, null, null, expiryListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardNumberEdit, null, null, null, cardNumberListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.errorMessageText, null, null, null, errorMessageListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.expiryEdit, null, null, null, expiryListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.p.e_2.c(this.errorMessageText, viewModelMessageDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessageText, viewModelMessageDataValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.p.e_2.c(this.expiryEdit, viewModelExpiryFieldValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryEdit, viewModelExpiryFieldValue);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.cardField.error
-        flag 1 (0x2L): viewModel.expiryField.field
+        flag 1 (0x2L): viewModel.expiryField.text
         flag 2 (0x4L): viewModel.expiryField.error
-        flag 3 (0x8L): viewModel.cardField.field
+        flag 3 (0x8L): viewModel.cardField.text
         flag 4 (0x10L): viewModel.messageData
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

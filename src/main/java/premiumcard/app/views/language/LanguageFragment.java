@@ -34,8 +34,8 @@ public class LanguageFragment extends Fragment {
     }
 
     private void onBackClicked(View view) {
-        if (n() != null) {
-            n().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -53,8 +53,8 @@ public class LanguageFragment extends Fragment {
         // Saving the choice that is already stored only goes back, with no reload. The app is
         // reloaded only when the choice changed.
         if (isGoldSelected == LanguagePrefs.isFirstLanguage()) {
-            if (n() != null) {
-                n().onBackPressed();
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
         } else {
             if (isGoldSelected) {
@@ -97,8 +97,8 @@ public class LanguageFragment extends Fragment {
     // Lifecycle
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

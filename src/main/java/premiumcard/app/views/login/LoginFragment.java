@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,8 +49,8 @@ public class LoginFragment extends Fragment {
     private void goToForgotPassword() {
         // Navigating only while loginFragment is the current destination stops a late or repeated
         // call from firing an action that is not defined from another destination.
-        if (NavHostFragment.findNavController(this).f().p() == R.id.loginFragment)
-            NavHostFragment.findNavController(this).l(R.id.action_loginFragment_to_forgotFragment);
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.loginFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.action_loginFragment_to_forgotFragment);
     }
 
     /**
@@ -57,26 +59,26 @@ public class LoginFragment extends Fragment {
      */
     private void navigateAfterLogin(boolean isSignedIn) {
         if (isSignedIn) {
-            if (NavHostFragment.findNavController(this).f().p() == R.id.loginFragment)
-                NavHostFragment.findNavController(this).l(R.id.action_loginFragment_to_welcomeFragment);
+            if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.loginFragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_loginFragment_to_welcomeFragment);
         } else {
-            if (n() != null)
-                startActivity(new Intent(n(), HomeActivity.class));
+            if (getActivity() != null)
+                startActivity(new Intent(getActivity(), HomeActivity.class));
         }
     }
 
     private void goToLanguage() {
-        if (NavHostFragment.findNavController(this).f().p() == R.id.loginFragment)
-            NavHostFragment.findNavController(this).l(R.id.action_loginFragment_to_languageFragment);
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.loginFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.action_loginFragment_to_languageFragment);
     }
 
     private void goToSignup() {
-        if (NavHostFragment.findNavController(this).f().p() == R.id.loginFragment)
-            NavHostFragment.findNavController(this).l(R.id.action_loginFragment_to_signupFragment);
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.loginFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.action_loginFragment_to_signupFragment);
     }
 
     private void initViewModel() {
-        viewModel = a0.a(this).a(LoginViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
@@ -139,42 +141,42 @@ public class LoginFragment extends Fragment {
     }
 
     private void setupClickListeners() {
-        e.c.a.b.a.a(binding.loginButton)
-                .g(1000L, TimeUnit.MILLISECONDS)
-                .f(this::onLoginClicked);
+        RxView.clicks(binding.loginButton)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onLoginClicked);
 
-        e.c.a.b.a.a(binding.signupButton)
-                .g(1000L, TimeUnit.MILLISECONDS)
-                .f(this::onSignupClicked);
+        RxView.clicks(binding.signupButton)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onSignupClicked);
 
-        e.c.a.b.a.a(binding.skipButton)
-                .g(1000L, TimeUnit.MILLISECONDS)
-                .f(this::onSkipClicked);
+        RxView.clicks(binding.skipButton)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onSkipClicked);
 
-        e.c.a.b.a.a(binding.forgotPasswordButton)
-                .g(1000L, TimeUnit.MILLISECONDS)
-                .f(this::onForgotClicked);
+        RxView.clicks(binding.forgotPasswordButton)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onForgotClicked);
 
-        e.c.a.b.a.a(binding.languageButton)
-                .g(1000L, TimeUnit.MILLISECONDS)
-                .f(this::onLanguageClicked);
+        RxView.clicks(binding.languageButton)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onLanguageClicked);
     }
 
     private void attemptLogin() {
         // The progress bar is shown and the request sent only when both fields are filled in.
-        if (viewModel.validateInputs(u())) {
+        if (viewModel.validateInputs(getContext())) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            viewModel.loginUser().f(R(), this::handleLoginResult);
+            viewModel.loginUser().observe(getViewLifecycleOwner(), this::handleLoginResult);
         }
     }
 
     private void setHeightRatio(View view, int widthRatio, int heightRatio) {
-        view.getLayoutParams().height = AppUtils.heightForRatio(AppUtils.getScreenWidth(), widthRatio, heightRatio);
+        view.getLayoutParams().height = AppUtils.getHeightForRatio(AppUtils.getScreenWidth(), widthRatio, heightRatio);
     }
 
     private void showFirstTimeMessage() {
         // Shown on every first inflation, including when offline navigation has already started.
-        DialogUtils.showMessage(u(), O(R.string.first_time_users_message), "");
+        DialogUtils.showMessage(getContext(), getString(R.string.first_time_users_message), "");
     }
 
     // Lifecycle

@@ -63,7 +63,7 @@ public class LoginActivity extends BlurBaseActivity {
 
     private void setupNavigation() {
 
-        AccessToken token = LocalStorage.getInstance().get(LocalStorage.SessionKey.ACCESS_TOKEN, AccessToken.class);
+        AccessToken token = LocalStorage.getInstance().getObject(LocalStorage.SessionKey.ACCESS_TOKEN, AccessToken.class);
 
         // A stored access token starts at the welcome screen, otherwise at login.
         if (token != null) {
