@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import premiumCard.app.R;
 
 /**
- * The item layout binds no expressions: it has zero observed fields, b0 always reports no change,
- * and w only clears the flags.
+ * The item layout binds no expressions: it has zero observed fields, onFieldChange always reports no change,
+ * and executeBindings only clears the flags.
  */
 public class ItemBindingImpl extends AbstractItemBinding  {
 
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 14 come from these ids and slot 0 is the root, which gives the 15 requested
@@ -34,11 +34,11 @@ public class ItemBindingImpl extends AbstractItemBinding  {
         sViewsWithIds.put(R.id.view_item10, 14);
     }
     // Constructor
-    public ItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public ItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 0 observed fields, matching b0, which handles no localFieldId.
+    private ItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observed fields, matching onFieldChange, which handles no localFieldId.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -57,12 +57,12 @@ public class ItemBindingImpl extends AbstractItemBinding  {
             , (android.widget.ImageView) bindings[13]
             );
         this.rootLayout.setTag(null);
-        k0(root);
-        U();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -72,22 +72,27 @@ public class ItemBindingImpl extends AbstractItemBinding  {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag. T reports true until the first pass of w clears it.
+                // 0x1 is the only flag. hasPendingBindings reports true until the first pass of executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change is ever reported.
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         // The flags are cleared under the lock because nothing depends on them.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -42,6 +43,9 @@ public class CatalogueFragment extends Fragment {
     private VendorAdapter vendorAdapter;
     private CatalogueBinding binding;
     private VendorCategory selectedCategory;
+    // kept so that onDestroy takes them off the app-wide values, which outlive this screen
+    private final Observer<CatalogueViewModel.CatalogueMode> modeObserver = this::onModeChanged;
+    private final Observer<VendorCategory> categorySelectionObserver = this::onCategorySelected;
 
 
     /**
@@ -70,13 +74,13 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void observeSubcategories() {
-        viewModel.getSelectedCategory().g(this::showSubcategories);
+        viewModel.getSelectedCategory().observeForever(this::showSubcategories);
 
     }
 
     private void observeSelectedSubcategory() {
         // Observe subcategory selection
-        viewModel.getSelectedSubcategory().g(this::onSelectedCategoryChanged);
+        viewModel.getSelectedSubcategory().observeForever(this::onSelectedCategoryChanged);
     }
 
     private void initSearchAction() {
@@ -87,7 +91,7 @@ public class CatalogueFragment extends Fragment {
         if(actionId == EditorInfo.IME_ACTION_SEARCH) {
             reloadVendors();
             // Hide keyboard
-            AppUtils.hideKeyboard(binding.searchInput, n());
+            AppUtils.hideKeyboard(binding.searchInput, getActivity());
         }
         // Returning false leaves the action unconsumed, so the editor's default handling still
         // runs after the reload.
@@ -102,7 +106,7 @@ public class CatalogueFragment extends Fragment {
         binding.vendorsList.setItemAnimator(null);
         // Add item decoration for spacing
         binding.vendorsList.addItemDecoration(new ChipSpacingDecoration(2,
-                AppUtils.dpToPx(u(), 15), true));
+                AppUtils.dpToPx(getContext(), 15), true));
         // Set listener for pagination
         scrollListener = new EndlessScrollListener(
                 (LinearLayoutManager) binding.vendorsList.getLayoutManager(), 10, true) {
@@ -118,7 +122,7 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void observeCategories() {
-        viewModel.getCategories().f(R(), this::handleCategoriesResponse);
+        viewModel.getCategories().observe(getViewLifecycleOwner(), this::handleCategoriesResponse);
     }
 
     private void setupFilterClick() {
@@ -133,7 +137,7 @@ public class CatalogueFragment extends Fragment {
 
     private void setSearchMode(boolean search) {
         // Set catalogue mode
-        viewModel.getMode().l(search ? CatalogueViewModel.CatalogueMode.SEARCH : CatalogueViewModel.CatalogueMode.GENERAL);
+        viewModel.getMode().setValue(search ? CatalogueViewModel.CatalogueMode.SEARCH : CatalogueViewModel.CatalogueMode.GENERAL);
         // Toggle search visibility & Focus
         toggleSearchFocus(search);
     }
@@ -143,12 +147,12 @@ public class CatalogueFragment extends Fragment {
             // Request focus
             binding.searchInput.requestFocus();
             // Show Keyboard
-            AppUtils.showKeyboard(n());
+            AppUtils.showKeyboard(getActivity());
         } else {
             // Clear search text
             binding.searchInput.setText("");
             // Hide Keyboard
-            AppUtils.hideKeyboard(binding.searchInput, n());
+            AppUtils.hideKeyboard(binding.searchInput, getActivity());
         }
     }
 
@@ -161,7 +165,7 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void setScrollEnabled(boolean enabled) {
-        binding.appBar.r(enabled, true);
+        binding.appBar.setExpanded(enabled, true);
         binding.vendorsList.setNestedScrollingEnabled(enabled);
     }
 
@@ -177,7 +181,7 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void observeMode() {
-        viewModel.getMode().g(this::onModeChanged);
+        viewModel.getMode().observeForever(modeObserver);
     }
 
     private void resetFilters() {
@@ -186,7 +190,7 @@ public class CatalogueFragment extends Fragment {
         // Hide filter state
         setEmptyStateVisible(false);
         // Hide keyboard
-        AppUtils.hideKeyboard(binding.searchInput, n());
+        AppUtils.hideKeyboard(binding.searchInput, getActivity());
     }
 
     /**
@@ -209,7 +213,7 @@ public class CatalogueFragment extends Fragment {
     private void popToStart() {
         NavController controller = getNavController();
         // Passing false keeps the start destination and pops only what is above it.
-        if(controller != null) controller.popBackStack(controller.h().L(), false);
+        if(controller != null) controller.popBackStack(controller.getGraph().getStartDestination(), false);
     }
 
     /***
@@ -221,7 +225,7 @@ public class CatalogueFragment extends Fragment {
         // Store selected category
         selectedCategory = category;
         // If search is visible, hide it
-        viewModel.getMode().l(CatalogueViewModel.CatalogueMode.GENERAL);
+        viewModel.getMode().setValue(CatalogueViewModel.CatalogueMode.GENERAL);
     }
 
     /**
@@ -236,7 +240,7 @@ public class CatalogueFragment extends Fragment {
             // Init categories
             binding.subcategoriesList.setAdapter(new SubcategoryAdapter(category.getSubcategories(), viewModel.getSelectedSubcategory()));
             // Select first one
-            viewModel.getSelectedSubcategory().l(category.getSubcategories()[0]);
+            viewModel.getSelectedSubcategory().setValue(category.getSubcategories()[0]);
         }
     }
 
@@ -262,7 +266,7 @@ public class CatalogueFragment extends Fragment {
      * On Mode changed
      */
     private void onModeChanged(CatalogueViewModel.CatalogueMode mode) {
-        if(u() == null) return;
+        if(getContext() == null) return;
         switch (mode) {
             // The filter is cleared before any reload so the request carries no filter. With a
             // stored category, nothing is reloaded here and the category is selected instead.
@@ -272,8 +276,8 @@ public class CatalogueFragment extends Fragment {
                 // Hide search & filter state
                 resetFilters();
                 // Reset title
-                if(viewModel.getSelectedSubcategory().d() != null)
-                    binding.titleText.setText(viewModel.getSelectedSubcategory().d().getName());
+                if(viewModel.getSelectedSubcategory().getValue() != null)
+                    binding.titleText.setText(viewModel.getSelectedSubcategory().getValue().getName());
                 // Reload vendors unless a stored category is being restored
                 if(selectedCategory == null) reloadVendors();
                 else viewModel.selectCategory(selectedCategory);
@@ -283,9 +287,9 @@ public class CatalogueFragment extends Fragment {
                 // Show Search
                 setSearchVisible(true);
                 // Set title
-                binding.titleText.setText(O(R.string.search_result));
+                binding.titleText.setText(getString(R.string.search_result));
                 // Reload if search was not empty
-                if(viewModel.searchText.e() != null && !viewModel.searchText.e().equals(""))
+                if(viewModel.searchText.get() != null && !viewModel.searchText.get().equals(""))
                     reloadVendors();
                 break;
             // Reloads every time filters are applied, even if they did not change.
@@ -293,7 +297,7 @@ public class CatalogueFragment extends Fragment {
                 // Show filter state
                 setEmptyStateVisible(true);
                 // Set title
-                binding.titleText.setText(O(R.string.filter_result));
+                binding.titleText.setText(getString(R.string.filter_result));
                 // Reload vendors
                 reloadVendors();
                 break;
@@ -301,22 +305,22 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void loadVendors(int level) {
-        if(Q() == null) return;
+        if(getView() == null) return;
         // Fetch vendors
-        viewModel.getVendors(level).f(R(), this::handleVendorsResponse);
+        viewModel.getVendors(level).observe(getViewLifecycleOwner(), this::handleVendorsResponse);
     }
 
     private void onClearClick(View view) {
         // Clear filters
         viewModel.getFilter().clear();
         // Reset mode
-        viewModel.getMode().l(CatalogueViewModel.CatalogueMode.GENERAL);
+        viewModel.getMode().setValue(CatalogueViewModel.CatalogueMode.GENERAL);
     }
 
     private void onFilterClick(View view) {
         // Only navigate to filter fragment if its the current fragment
-        if(NavHostFragment.findNavController(this).f()
-                .p() == R.id.catalogueFragment)
+        if(NavHostFragment.findNavController(this).getCurrentDestination()
+                .getId() == R.id.catalogueFragment)
             NavHostFragment.findNavController(this).navigate(R.id.action_catalogueFragment_to_filterFragment);
     }
 
@@ -351,7 +355,7 @@ public class CatalogueFragment extends Fragment {
             case FAILURE:
                 // On failure the adapter is left as it was, so a failed first page keeps showing
                 // placeholders.
-                Toast.makeText(u(), response.getError(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;
@@ -381,11 +385,11 @@ public class CatalogueFragment extends Fragment {
                 // Init categories
                 binding.categoriesList.setAdapter(categoryAdapter);
                 // Select the first category
-                viewModel.getSelectedCategory().l(
+                viewModel.getSelectedCategory().setValue(
                         ((VendorCategory[]) response.getData())[0]);
                 break;
             case FAILURE:
-                Toast.makeText(u(), response.getError(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;
@@ -394,7 +398,7 @@ public class CatalogueFragment extends Fragment {
 
     private void observeSelectedCategory() {
         // Listen for category changes
-        ParentViewModel.categorySelection.g(this::onCategorySelected);
+        ParentViewModel.categorySelection.observeForever(categorySelectionObserver);
     }
 
     /***
@@ -427,7 +431,7 @@ public class CatalogueFragment extends Fragment {
         // If not, try to get it from the nav host fragment
         try {
             NavHostFragment navHostFragment = (NavHostFragment)
-                    t().W(R.id.nav_host_fragment);
+                    getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
             if (navHostFragment != null) return navHostFragment.getNavController();
         } catch (Exception ignored) {
         }
@@ -453,6 +457,13 @@ public class CatalogueFragment extends Fragment {
         }
         // Return layout
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModel != null) viewModel.getMode().removeObserver(modeObserver);
+        ParentViewModel.categorySelection.removeObserver(categorySelectionObserver);
     }
 
 }

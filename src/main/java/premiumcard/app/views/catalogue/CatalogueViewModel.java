@@ -106,6 +106,9 @@ public class CatalogueViewModel extends ViewBindingAdapters {
                 categoryPosition = i;
                 subcategoryPosition = 0;
                 selectedCategory.setValue(categories[i]);
+                // picked again after the category's own first pick, so the vendors load for it
+                if (subcategories != null && subcategories.length > 0)
+                    selectedSubcategory.setValue(subcategories[0]);
                 return;
             }
             for (int j = 0; subcategories != null && j < subcategories.length; j++)

@@ -40,7 +40,7 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
         this.vendors = new ArrayList<>();
         this.placeholderCount = 8;
         // Calculates the item height
-        this.itemHeight = AppUtils.getPortion(AppUtils.getScreenHeight(), 3, 1);
+        this.itemHeight = AppUtils.getHeightForRatio(AppUtils.getScreenHeight(), 3, 1);
         // Set loading value
         this.loading = initialValue;
         this.navController = navController;
@@ -71,7 +71,7 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
         // Set image
         args.setImageUrl(vendor.getImage());
         // Navigate to vendor details
-        if(navController.f() != null && navController.f().p() == R.id.catalogueFragment)
+        if(navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.catalogueFragment)
             navController.navigate(args);
     }
 
@@ -102,12 +102,12 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
             // Set vendor data
             holder.binding.setVendor(vendor);
             // Set transitionName
-            d.h.l.s.y0(holder.binding.vendorImage,
+            androidx.core.view.ViewCompat.setTransitionName(holder.binding.vendorImage,
                     vendor.getId());
             // Set click listener, ignoring repeated clicks within a second
-            e.c.a.b.a.a(holder.itemView)
-                    .g(1000L, TimeUnit.MILLISECONDS)
-                    .f(v -> onVendorClicked(vendor, holder, v));
+            com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                    .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                    .subscribe(v -> onVendorClicked(vendor, holder, v));
         }
     }
 
@@ -132,7 +132,7 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
         }
         int index = this.vendors.size();
         this.vendors.addAll(vendors);
-        l(index, vendors.size());
+        notifyItemRangeInserted(index, vendors.size());
     }
 
     class VendorViewHolder extends RecyclerView.ViewHolder {

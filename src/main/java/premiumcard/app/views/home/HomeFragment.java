@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment {
     private void showVendorCategories(List<VendorCategory> list) {
         // Runs on every emission from the favorites DAO. A null list leaves both views as toggled,
         // and an empty list shows favoritesEmpty.
-        LoadingUtils.toggle(binding.favoritesProgress, binding.favoritesRecycler);
+        LoadingUtils.hideLoading(binding.favoritesProgress, binding.favoritesRecycler);
         if (list != null) {
             binding.favoritesRecycler.setAdapter(
                     new VendorCategoryAdapter(list.toArray(new VendorCategory[0]), ParentViewModel.language, null)
@@ -108,7 +108,7 @@ public class HomeFragment extends Fragment {
     private void onSlidesLoaded(MainApiResponse<HomepageSlide[]> response) {
         // Progress is toggled off whether or not the call succeeded. On failure the empty view
         // keeps whatever visibility it had.
-        LoadingUtils.toggle(binding.sliderProgress, binding.slider);
+        LoadingUtils.hideLoading(binding.sliderProgress, binding.slider);
         if (response.isSuccessful()) {
 
 
@@ -136,10 +136,10 @@ public class HomeFragment extends Fragment {
 
     private void setupFavorites() {
         // Logged-out users get no favorites section and no database observation.
-        if (homeViewModel.isLoggedOut()) {
+        if (homeViewModel.isAccessTokenMissing()) {
             hideEmptyState();
         } else {
-            FavoritesDB.getInstance().favoritesDao().getAll().observe(getViewLifecycleOwner(), this::showVendorCategories);
+            FavoritesDB.getInstance().favoriteCategoriesDao().getAll().observe(getViewLifecycleOwner(), this::showVendorCategories);
         }
     }
 
@@ -153,7 +153,7 @@ public class HomeFragment extends Fragment {
 
     private void setupCategoryList() {
         int scrWidth = AppUtils.getScreenWidth();
-        int spacing = AppUtils.scaleValue(scrWidth, 10, 5);
+        int spacing = AppUtils.getHeightForRatio(scrWidth, 10, 5);
         NavController navController = NavHostFragment.findNavController(HomeFragment.this);
         categoryAdapter = new CategoryListAdapter(true, spacing, (int) (AppUtils.getScreenWidth() * 0.87), navController);
         binding.categoriesRecycler.setAdapter(categoryAdapter);
@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         // This runs from onCreateView before the first layout pass, so changing the existing
         // params object takes effect without setLayoutParams.
-        lp.height = AppUtils.scaleValue(AppUtils.getScreenWidth(), x, y);
+        lp.height = AppUtils.getHeightForRatio(AppUtils.getScreenWidth(), x, y);
     }
 
     private void setupScrollListener() {

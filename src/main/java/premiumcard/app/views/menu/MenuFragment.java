@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 
 import premiumCard.app.R;
@@ -30,7 +30,7 @@ public class MenuFragment extends Fragment {
      * are never shown again, which holds because this runs once per binding.
      */
     private void updateVisibility() {
-        if (viewModel.isGuest()) {
+        if (viewModel.isAccessTokenMissing()) {
             binding.profileButton.setVisibility(View.GONE);
             binding.accountButton.setVisibility(View.GONE);
             binding.balanceButton.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ public class MenuFragment extends Fragment {
     }
 
     private void initViewModel() {
-        viewModel = a0.b(j1()).a(ParentViewModel.class);
+        viewModel = ViewModelProviders.of(requireActivity()).get(ParentViewModel.class);
         setupClickListeners();
         updateVisibility();
         showAppVersion();
@@ -62,48 +62,48 @@ public class MenuFragment extends Fragment {
     private boolean canNavigate() {
         // Checks for a null current destination first. Navigation then happens only while
         // menuFragment is on top, so a fast second tap after leaving does nothing.
-        return NavHostFragment.findNavController(this).f() != null
-                && NavHostFragment.findNavController(this).f().p() == R.id.menuFragment;
+        return NavHostFragment.findNavController(this).getCurrentDestination() != null
+                && NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.menuFragment;
     }
 
     private void goToProfile(View view) {
         if (canNavigate())
-            NavHostFragment.findNavController(this).l(R.id.action_menuFragment_to_profileFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_menuFragment_to_profileFragment);
     }
 
     private void goToBalance(View view) {
         if (canNavigate())
-            NavHostFragment.findNavController(this).l(R.id.action_menuFragment_to_balanceFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_menuFragment_to_balanceFragment);
     }
 
     private void goToAccount(View view) {
         if (canNavigate())
-            NavHostFragment.findNavController(this).l(R.id.action_menuFragment_to_accountFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_menuFragment_to_accountFragment);
     }
 
     private void goToAbout(View view) {
         if (canNavigate())
-            NavHostFragment.findNavController(this).l(R.id.action_menuFragment_to_aboutFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_menuFragment_to_aboutFragment);
     }
 
     private void goToContactUs(View view) {
         if (canNavigate())
-            NavHostFragment.findNavController(this).l(R.id.action_menuFragment_to_contactUsFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_menuFragment_to_contactUsFragment);
     }
 
     private void goToFaq(View view) {
         if (canNavigate())
-            NavHostFragment.findNavController(this).l(R.id.action_menuFragment_to_FAQFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_menuFragment_to_FAQFragment);
     }
 
     private void goToLanguage(View view) {
         if (canNavigate())
-            NavHostFragment.findNavController(this).l(R.id.action_menuFragment_to_languageFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_menuFragment_to_languageFragment);
     }
 
     private void logout(View view) {
         // Only starts LoginActivity. No stored session data is touched in this method.
-        startActivity(new Intent(u(), LoginActivity.class));
+        startActivity(new Intent(getContext(), LoginActivity.class));
     }
 
     private void showAppVersion() {

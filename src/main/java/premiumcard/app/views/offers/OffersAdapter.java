@@ -123,7 +123,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
 
     private void setupItemHeights(OfferItemBinding binding) {
 
-        int height = AppUtils.calculateHeight(AppUtils.getScreenHeight(), 9, 5);
+        int height = AppUtils.getHeightForRatio(AppUtils.getScreenHeight(), 9, 5);
 
         setHeight(binding.vendorImage, height);
         setHeight(binding.loadingLayout.placeholderImage, height);

@@ -97,18 +97,18 @@ public class OffersFragment extends Fragment {
 
     // While searching, the app bar and list stop collapsing/scrolling together.
     private void setScrollingEnabled(boolean enabled) {
-        binding.appBar.r(enabled, true);
+        binding.appBar.setExpanded(enabled, true);
         binding.offersRecycler.setNestedScrollingEnabled(enabled);
     }
 
     private void toggleSearch() {
         if (searchVisible) {
             binding.searchEditText.requestFocus();
-            AppUtils.showKeyboard(n());
+            AppUtils.showKeyboard(getActivity());
         } else {
             binding.searchEditText.setText("");
             resetOffers();
-            AppUtils.hideKeyboard(binding.searchEditText, n());
+            AppUtils.hideKeyboard(binding.searchEditText, getActivity());
         }
     }
 
@@ -125,7 +125,7 @@ public class OffersFragment extends Fragment {
 
         if (i == EditorInfo.IME_ACTION_SEARCH) {
             resetOffers();
-            AppUtils.hideKeyboard(binding.searchEditText, n());
+            AppUtils.hideKeyboard(binding.searchEditText, getActivity());
             return false;
         }
 
@@ -151,20 +151,20 @@ public class OffersFragment extends Fragment {
 
 
     private void loadOffers(int page) {
-        viewModel.getOffers(page).f(getViewLifecycleOwner(), this::onOffersLoaded);
+        viewModel.getOffers(page).observe(getViewLifecycleOwner(), this::onOffersLoaded);
     }
 
     private void onOffersLoaded(MainApiResponse<Offer[]> response) {
 
         if (response.isSuccessful()) {
             LoadingUtils.hideLoading(binding.offersLoading, binding.offersRecycler);
-            scrollListener.setTotalCount(response.getData().length);
+            scrollListener.onDataLoaded(response.getData().length);
             adapter.addOffers(Arrays.asList(response.getData()));
             // addOffers has already left the loading state, so the item count is the real number
             // of offers; an empty later page does not hide a list that already has rows.
             showEmptyState(adapter.getItemCount() == 0 && response.getData().length == 0);
         } else {
-            Toast.makeText(u(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -183,7 +183,7 @@ public class OffersFragment extends Fragment {
     }
 
     private void observeSlides() {
-        viewModel.getSlides().f(getViewLifecycleOwner(), this::onSlidesLoaded);
+        viewModel.getSlides().observe(getViewLifecycleOwner(), this::onSlidesLoaded);
     }
 
     private void onSlidesLoaded(MainApiResponse<HomepageSlide[]> response) {
@@ -205,13 +205,13 @@ public class OffersFragment extends Fragment {
             }
 
         } else {
-            Toast.makeText(u(), response.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
         }
 
     }
 
     private void loadSlideImage(HomepageSlide[] slides, int position, ImageView imageView) {
-        Picasso.with(u())
+        Picasso.with(getContext())
                 .load(slides[position].getPicture())
                 .into(imageView);
     }
@@ -228,7 +228,7 @@ public class OffersFragment extends Fragment {
 
     private void setViewHeight(View view, int ratioA, int ratioB) {
 
-        int height = AppUtils.calculateHeight(AppUtils.getScreenHeight(), ratioA, ratioB);
+        int height = AppUtils.getHeightForRatio(AppUtils.getScreenHeight(), ratioA, ratioB);
 
         view.getLayoutParams().height = height;
 

@@ -53,6 +53,9 @@ public class HomeActivity extends BlurBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // a new home screen starts with its own tab history and session signals
+        tabHistory = new Stack<>();
+        ParentViewModel.newSession();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         initView();
     }
@@ -100,6 +103,7 @@ public class HomeActivity extends BlurBaseActivity {
         observeVendorCategory();
         observeAccountVerified();
         observeMoneyGroup();
+        observeOtpVerified();
         scheduleDeepLink();
         viewModel.loadData();
     }
@@ -195,6 +199,11 @@ public class HomeActivity extends BlurBaseActivity {
 
     private void observeMoneyGroup() {
         ParentViewModel.moneyGroupEligible.observe(this, this::onMoneyGroupEligible);
+    }
+
+    private void observeOtpVerified() {
+        // A verified phone changes the account's state, so the member is loaded again.
+        ParentViewModel.otpVerified.observe(this, verified -> viewModel.loadData());
     }
 
     @SuppressWarnings("ConstantConditions")

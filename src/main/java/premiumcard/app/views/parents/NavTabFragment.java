@@ -55,11 +55,14 @@ public class NavTabFragment extends Fragment {
     }
 
     /**
-     * Goes back within the tab; false when the tab is at its first screen.
+     * Goes back within the tab; false when the tab is at its first screen (which popBackStack
+     * would pop too, leaving the tab empty).
      */
     public boolean handleBackPressed() {
         NavController navController = getNavController();
-        return navController != null && navController.popBackStack();
+        return navController != null && navController.getCurrentDestination() != null
+                && navController.getCurrentDestination().getId() != navController.getGraph().getStartDestination()
+                && navController.popBackStack();
     }
 
     /**

@@ -34,6 +34,18 @@ public class ParentViewModel extends ViewBindingAdapters {
      * The app's language code ("en" or "ar"), set whenever the language is applied.
      */
     public static String language;
+    /**
+     * Hands a category to the catalogue: the home screen switches to the catalogue tab, which
+     * opens on it.
+     */
+    public static final CategoryHandler categoryHandler = category -> {
+        categorySelection.setValue(category);
+        vendorCategory.setValue(category);
+    };
+
+    public interface CategoryHandler {
+        void onCategorySelected(VendorCategory category);
+    }
 
     @Inject
     ApiService apiService;
@@ -57,6 +69,19 @@ public class ParentViewModel extends ViewBindingAdapters {
             user.setValue(response);
             loading.setValue(response.isSuccessful());
         });
+    }
+
+    /**
+     * New signals for a new home screen, so it inherits no value from an earlier one (an earlier
+     * member's state, or a category handed over before).
+     */
+    public static void newSession() {
+        vendorCategory = new MutableLiveData<>();
+        categorySelection = new MutableLiveData<>();
+        accountVerified = new MutableLiveData<>();
+        moneyGroupEligible = new MutableLiveData<>();
+        otpVerified = new MutableLiveData<>();
+        loading = new MutableLiveData<>();
     }
 
     public LiveData<MainApiResponse<User>> getUser() {

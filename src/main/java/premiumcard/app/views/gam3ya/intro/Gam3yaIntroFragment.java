@@ -33,9 +33,9 @@ public class Gam3yaIntroFragment extends Fragment {
 
     public static void applyScreenHeightMargin(View view) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        // Sets the n field to 30% of the screen height, truncated. For example, a 2000px screen
+        // Sets the circle radius to 30% of the screen height, truncated. For example, a 2000px screen
         // gives 600.
-        layoutParams.n = (int) ((AppUtils.getScreenHeight()) * 0.3);
+        layoutParams.circleRadius = (int) ((AppUtils.getScreenHeight()) * 0.3);
         view.setLayoutParams(layoutParams);
     }
 
@@ -67,24 +67,24 @@ public class Gam3yaIntroFragment extends Fragment {
     private void navigateToLists() {
         // Acts only while the controller reports gam3yaIntroFragment. A tap after the animation
         // has already navigated, or the reverse, then does nothing.
-        if (NavHostFragment.findNavController(this).f().p() == R.id.gam3yaIntroFragment) {
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.gam3yaIntroFragment) {
             NavController navController = NavHostFragment.findNavController(this);
             // Inclusive pop removes the intro itself, so going back from the lists screen does not
             // return here.
             navController.popBackStack(R.id.gam3yaIntroFragment, true);
-            navController.h().M(R.id.gam3yaListsFragment);
-            navController.l(R.id.gam3yaListsFragment);
+            navController.getGraph().setStartDestination(R.id.gam3yaListsFragment);
+            navController.navigate(R.id.gam3yaListsFragment);
         }
     }
 
     private void navigateToVideo() {
-        if (NavHostFragment.findNavController(this).f().p() == R.id.gam3yaIntroFragment) {
-            NavHostFragment.findNavController(this).l(R.id.action_gam3yaIntroFragment_to_gam3yaVideoFragment);
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.gam3yaIntroFragment) {
+            NavHostFragment.findNavController(this).navigate(R.id.action_gam3yaIntroFragment_to_gam3yaVideoFragment);
         }
     }
 
     private void startValueAnimation() {
-        final Animation animation = AnimationUtils.loadAnimation(u(), R.anim.gam3ya_values_anim);
+        final Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.gam3ya_values_anim);
         animation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
                 // valueIndex runs from 0 to 6. The end of the seventh animation makes it 7, which
@@ -109,8 +109,8 @@ public class Gam3yaIntroFragment extends Fragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onResume() {
+        super.onResume();
         // shouldAnimate and valueIndex live on the instance and valueIndex is never reset, so the
         // sequence must run only once per fragment instance.
         if (shouldAnimate) {
@@ -120,17 +120,17 @@ public class Gam3yaIntroFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View p0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated and wired only once; later calls reuse the binding.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gam3ya_intro, container, false);
             setupViews();
         }
-        return binding.P();
+        return binding.getRoot();
     }
 }
