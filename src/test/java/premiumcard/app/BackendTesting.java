@@ -29,6 +29,26 @@ public final class BackendTesting extends ExternalResource {
     }
 
     /**
+     * The one-time code last sent to this phone.
+     */
+    public String otpFor(String phone) {
+        return server.otpFor(phone);
+    }
+
+    /**
+     * Runs the body while the server cannot be reached, then starts it again, fresh, on its port.
+     */
+    public void whileDown(Runnable body) {
+        int port = server.port();
+        server.stop();
+        try {
+            body.run();
+        } finally {
+            server = BackendServer.start(port);
+        }
+    }
+
+    /**
      * Logs the member in through the login screen's view model; the session is stored.
      */
     public static void logIn(String username, String password) {

@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 /**
  * Waits for a LiveData answered from another thread: runs the main looper until it holds a value.
  */
@@ -36,5 +39,22 @@ public final class LiveDataTesting {
             }
         }
         throw new AssertionError("no answer within 10 s");
+    }
+
+    /**
+     * Runs the main looper, its clock going with the real one, until the condition holds.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline)
+                throw new AssertionError("not so within 10 s");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
