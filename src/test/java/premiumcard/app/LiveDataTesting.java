@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -27,25 +28,24 @@ public final class LiveDataTesting {
     public static <T> T awaitChange(LiveData<T> liveData, T previous) {
         // an observer makes LiveData that are built on others (transformations) run
         liveData.observeForever(value -> { });
-        until(() -> liveData.getValue() != null && liveData.getValue() != previous);
+        waitUntil(() -> liveData.getValue() != null && liveData.getValue() != previous);
         return liveData.getValue();
     }
 
     /**
-     * Runs the main looper until the condition holds, e.g. until a screen shows a server's answer.
+     * Runs the main looper, its clock going with the real one, until the condition holds.
      */
-    public static void until(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean())
-                return;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline)
+                throw new AssertionError("not so within 10 s");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("no answer within 10 s");
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static premiumcard.app.LiveDataTesting.await;
-import static premiumcard.app.LiveDataTesting.until;
+import static premiumcard.app.LiveDataTesting.waitUntil;
 
 import android.app.Application;
 import android.content.Context;
@@ -95,11 +95,11 @@ public class LoginActivityTest {
 
         login.passwordInput.setText("wrong");
         done(login.passwordInput);
-        until(() -> login.errorText.getText().toString().equals("The username or password is wrong."));
+        waitUntil(() -> login.errorText.getText().toString().equals("The username or password is wrong."));
 
         login.passwordInput.setText("mona1234");
         done(login.passwordInput);
-        until(() -> destination(activity) == R.id.welcomeFragment);
+        waitUntil(() -> destination(activity) == R.id.welcomeFragment);
     }
 
     @Test
@@ -117,7 +117,7 @@ public class LoginActivityTest {
         LoginActivity activity = launch();
         click(activity, R.id.signup_button);
         FragmentSignupBinding form = DataBindingUtil.findBinding(activity.findViewById(R.id.signup_button));
-        until(() -> form.categoriesList.getAdapter() != null && form.citySpinner.getAdapter() != null);
+        waitUntil(() -> form.categoriesList.getAdapter() != null && form.citySpinner.getAdapter() != null);
 
         String[] values = {"Nour Hassan", "nour", "nour1234", "nour9999", "4000999988887777", "0730", "1995-05-20"};
         for (int i = 0; i < values.length; i++)
@@ -133,7 +133,7 @@ public class LoginActivityTest {
 
         form.fieldInputs[3].setText("nour1234");
         click(activity, R.id.signup_button);
-        until(() -> destination(activity) == R.id.welcomeFragment);
+        waitUntil(() -> destination(activity) == R.id.welcomeFragment);
         assertEquals("1", await(FavoritesDB.getInstance().favoriteCategoriesDao().getAll()).get(0).getId());
     }
 
@@ -146,7 +146,7 @@ public class LoginActivityTest {
         form.cardNumberEdit.setText("4000123412341234");
         form.expiryEdit.setText("0829");
         click(activity, R.id.text_reset);
-        until(() -> form.errorMessageText.getText().toString().equals("A new password is on its way to you."));
+        waitUntil(() -> form.errorMessageText.getText().toString().equals("A new password is on its way to you."));
     }
 
     @Test
