@@ -15,13 +15,13 @@ import premiumcard.app.views.parents.ViewBindingAdapters;
 
 /**
  * Binds the three InputFields of ChangePasswordViewModel (oldPassword, newPassword,
- * confirmPassword) to their layout and edit views in both directions. w() pushes text, error and
+ * confirmPassword) to their layout and edit views in both directions. executeBindings() pushes text, error and
  * focus listener into the views, and the three watchers push typed text back. Pending work is kept
  * as bits in dirtyFlags.
  */
 public class ChangePasswordBinding extends BaseBinding  {
 
-    private static final ViewDataBinding.f_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -45,14 +45,14 @@ public class ChangePasswordBinding extends BaseBinding  {
     // variables
     private premiumcard.app.views.profile.changepassword.ChangePasswordViewModel viewModel;
     // listeners
-    private androidx.databinding.g_2 oldPasswordWatcher = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener oldPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         // Hands the edit's text to the text observable of viewModel.oldPassword. If the view
         // model, the field or the observable is null, the value is dropped without error, so text
         // typed before setViewModel never reaches the model.
         @Override
-        public void a() {
-            // Inverse of Binding Adapter: {@link androidx.databinding.p.e_2#a(TextView)}
-            String newValue = androidx.databinding.p.e_2.a(oldPasswordEdit);
+        public void onChange() {
+            // Inverse of Binding Adapter: {@link androidx.databinding.adapters.TextViewBindingAdapter#getTextString(TextView)}
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPasswordEdit);
             // Listener of Two-Way binding: {@link premiumcard.app.utilities.input.InputField#getText()}
             premiumcard.app.views.profile.changepassword.ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
             // viewModel != null
@@ -67,23 +67,23 @@ public class ChangePasswordBinding extends BaseBinding  {
                 viewModelOldPasswordJavaLangObjectNull = (viewModelOldPassword) != (null);
                 if (viewModelOldPasswordJavaLangObjectNull) {
 
-                    androidx.databinding.l<String> oldPasswordTextObjGet = viewModelOldPassword.getText();
+                    androidx.databinding.ObservableField<String> oldPasswordTextObjGet = viewModelOldPassword.getText();
                     boolean oldPasswordTextObjGetJavaLangObjectNull = false;
                     oldPasswordTextObjGetJavaLangObjectNull = (oldPasswordTextObjGet) != (null);
                     if (oldPasswordTextObjGetJavaLangObjectNull) {
 
-                        oldPasswordTextObjGet.f(newValue);
+                        oldPasswordTextObjGet.set(newValue);
                     }
                 }
             }
         }
     };
-    private androidx.databinding.g_2 newPasswordWatcher = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener newPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         // Same as oldPasswordWatcher, for viewModel.newPassword.
         @Override
-        public void a() {
-            // Inverse of Binding Adapter: {@link androidx.databinding.p.e_2#a(TextView)}
-            String newValue = androidx.databinding.p.e_2.a(newPasswordEdit);
+        public void onChange() {
+            // Inverse of Binding Adapter: {@link androidx.databinding.adapters.TextViewBindingAdapter#getTextString(TextView)}
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordEdit);
             // Listener of Two-Way binding: {@link premiumcard.app.utilities.input.InputField#getText()}
             premiumcard.app.views.profile.changepassword.ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
             // viewModel != null
@@ -98,23 +98,23 @@ public class ChangePasswordBinding extends BaseBinding  {
                 viewModelNewPasswordJavaLangObjectNull = (viewModelNewPassword) != (null);
                 if (viewModelNewPasswordJavaLangObjectNull) {
 
-                    androidx.databinding.l<String> newPasswordTextObjGet = viewModelNewPassword.getText();
+                    androidx.databinding.ObservableField<String> newPasswordTextObjGet = viewModelNewPassword.getText();
                     boolean newPasswordTextObjGetJavaLangObjectNull = false;
                     newPasswordTextObjGetJavaLangObjectNull = (newPasswordTextObjGet) != (null);
                     if (newPasswordTextObjGetJavaLangObjectNull) {
 
-                        newPasswordTextObjGet.f(newValue);
+                        newPasswordTextObjGet.set(newValue);
                     }
                 }
             }
         }
     };
-    private androidx.databinding.g_2 confirmPasswordWatcher = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener confirmPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         // Same as oldPasswordWatcher, for viewModel.confirmPassword.
         @Override
-        public void a() {
-            // Inverse of Binding Adapter: {@link androidx.databinding.p.e_2#a(TextView)}
-            String newValue = androidx.databinding.p.e_2.a(confirmPasswordEdit);
+        public void onChange() {
+            // Inverse of Binding Adapter: {@link androidx.databinding.adapters.TextViewBindingAdapter#getTextString(TextView)}
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordEdit);
             // Listener of Two-Way binding: {@link premiumcard.app.utilities.input.InputField#getText()}
             premiumcard.app.views.profile.changepassword.ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
             // viewModel != null
@@ -129,12 +129,12 @@ public class ChangePasswordBinding extends BaseBinding  {
                 viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
                 if (viewModelConfirmPasswordJavaLangObjectNull) {
 
-                    androidx.databinding.l<String> confirmPasswordTextObjGet = viewModelConfirmPassword.getText();
+                    androidx.databinding.ObservableField<String> confirmPasswordTextObjGet = viewModelConfirmPassword.getText();
                     boolean confirmPasswordTextObjGetJavaLangObjectNull = false;
                     confirmPasswordTextObjGetJavaLangObjectNull = (confirmPasswordTextObjGet) != (null);
                     if (confirmPasswordTextObjGetJavaLangObjectNull) {
 
-                        confirmPasswordTextObjGet.f(newValue);
+                        confirmPasswordTextObjGet.set(newValue);
                     }
                 }
             }
@@ -147,11 +147,11 @@ public class ChangePasswordBinding extends BaseBinding  {
      * 11 is the total view count. Indices 0 to 6 are the root and the six field views, and 7 to 10
      * are the ids listed in sViewsWithIds.
      */
-    public ChangePasswordBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ChangePasswordBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 6 matches the six observable slots, 0 to 5, that b0 switches on.
+    private ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 6 matches the six observable slots, 0 to 5, that onFieldChange switches on.
         super(bindingComponent, root, 6
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
@@ -172,19 +172,19 @@ public class ChangePasswordBinding extends BaseBinding  {
         this.confirmPasswordLayout.setTag(null);
         this.confirmPasswordEdit = (TextInputEditText) bindings[6];
         this.confirmPasswordEdit.setTag(null);
-        // U() comes last, once every view field is assigned. It replaces the initial -1, which has
+        // invalidateAll() comes last, once every view field is assigned. It replaces the initial -1, which has
         // all bits set, with 0x80 alone.
-        k0(root);
-        U();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
 
     /**
-     * Slot 0 sets 0x1, the bit w() uses for the old-password error (guard 0xc1). Any field id
+     * Slot 0 sets 0x1, the bit executeBindings() uses for the old-password error (guard 0xc1). Any field id
      * other than BR._all marks nothing and returns false, as in every handler below.
      */
-    private boolean onChangeOldPasswordObject(androidx.databinding.l<Object> ViewModelOldPasswordError, int fieldId) {
+    private boolean onChangeOldPasswordObject(androidx.databinding.ObservableField<Object> ViewModelOldPasswordError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -194,10 +194,10 @@ public class ChangePasswordBinding extends BaseBinding  {
         return false;
     }
     /**
-     * Slot 2 sets 0x4, which w() treats as the old-password text bit (guard 0xc4), whatever this
+     * Slot 2 sets 0x4, which executeBindings() treats as the old-password text bit (guard 0xc4), whatever this
      * method's name says.
      */
-    private boolean onChangeNewPasswordString(androidx.databinding.l<String> ViewModelNewPasswordText, int fieldId) {
+    private boolean onChangeNewPasswordString(androidx.databinding.ObservableField<String> ViewModelNewPasswordText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -207,9 +207,9 @@ public class ChangePasswordBinding extends BaseBinding  {
         return false;
     }
     /**
-     * Slot 3 sets 0x8, which w() treats as the confirm-password error bit (guard 0xc8).
+     * Slot 3 sets 0x8, which executeBindings() treats as the confirm-password error bit (guard 0xc8).
      */
-    private boolean onChangeNewPasswordObject(androidx.databinding.l<Object> ViewModelNewPasswordError, int fieldId) {
+    private boolean onChangeNewPasswordObject(androidx.databinding.ObservableField<Object> ViewModelNewPasswordError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -219,9 +219,9 @@ public class ChangePasswordBinding extends BaseBinding  {
         return false;
     }
     /**
-     * Slot 1 sets 0x2, which w() treats as the confirm-password text bit (guard 0xc2).
+     * Slot 1 sets 0x2, which executeBindings() treats as the confirm-password text bit (guard 0xc2).
      */
-    private boolean onChangeOldPasswordString(androidx.databinding.l<String> ViewModelOldPasswordText, int fieldId) {
+    private boolean onChangeOldPasswordString(androidx.databinding.ObservableField<String> ViewModelOldPasswordText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -231,9 +231,9 @@ public class ChangePasswordBinding extends BaseBinding  {
         return false;
     }
     /**
-     * Slot 4 sets 0x10, which w() treats as the new-password error bit (guard 0xd0).
+     * Slot 4 sets 0x10, which executeBindings() treats as the new-password error bit (guard 0xd0).
      */
-    private boolean onChangeConfirmPasswordObject(androidx.databinding.l<Object> ViewModelConfirmPasswordError, int fieldId) {
+    private boolean onChangeConfirmPasswordObject(androidx.databinding.ObservableField<Object> ViewModelConfirmPasswordError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -243,9 +243,9 @@ public class ChangePasswordBinding extends BaseBinding  {
         return false;
     }
     /**
-     * Slot 5 sets 0x20, which w() treats as the new-password text bit (guard 0xe0).
+     * Slot 5 sets 0x20, which executeBindings() treats as the new-password text bit (guard 0xe0).
      */
-    private boolean onChangeConfirmPasswordString(androidx.databinding.l<String> ViewModelConfirmPasswordText, int fieldId) {
+    private boolean onChangeConfirmPasswordString(androidx.databinding.ObservableField<String> ViewModelConfirmPasswordText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -259,7 +259,7 @@ public class ChangePasswordBinding extends BaseBinding  {
      * True while any bit is pending, including the initial -1.
      */
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -269,44 +269,53 @@ public class ChangePasswordBinding extends BaseBinding  {
     }
 
     /**
-     * Assigns rather than ORs: pending bits are replaced by 0x80. Every guard in w() includes
+     * Assigns rather than ORs: pending bits are replaced by 0x80. Every guard in executeBindings() includes
      * 0x80, so the next pass refreshes all views and installs the watchers.
      */
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x80L;
         }
-        f0();
+        requestRebind();
     }
 
     /**
-     * Routes by slot number; the bit each handler sets is what decides which views w() refreshes.
+     * Routes by slot number; the bit each handler sets is what decides which views executeBindings() refreshes.
      * An unknown slot returns false and marks nothing.
      */
     @Override
-    protected boolean b0(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOldPasswordObject((androidx.databinding.l<Object>) object, fieldId);
+                return onChangeOldPasswordObject((androidx.databinding.ObservableField<Object>) object, fieldId);
             case 1 :
-                return onChangeOldPasswordString((androidx.databinding.l<String>) object, fieldId);
+                return onChangeOldPasswordString((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeNewPasswordString((androidx.databinding.l<String>) object, fieldId);
+                return onChangeNewPasswordString((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeNewPasswordObject((androidx.databinding.l<Object>) object, fieldId);
+                return onChangeNewPasswordObject((androidx.databinding.ObservableField<Object>) object, fieldId);
             case 4 :
-                return onChangeConfirmPasswordObject((androidx.databinding.l<Object>) object, fieldId);
+                return onChangeConfirmPasswordObject((androidx.databinding.ObservableField<Object>) object, fieldId);
             case 5 :
-                return onChangeConfirmPasswordString((androidx.databinding.l<String>) object, fieldId);
+                return onChangeConfirmPasswordString((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.viewModel == variableId) {
+            setViewModel((premiumcard.app.views.profile.changepassword.ChangePasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
-     * Sets 0x40, which every guard in w() includes except the watcher guard (0x80 alone). A new
+     * Sets 0x40, which every guard in executeBindings() includes except the watcher guard (0x80 alone). A new
      * view model therefore refreshes text, errors and focus listeners but does not install the
      * watchers again.
      */
@@ -316,15 +325,15 @@ public class ChangePasswordBinding extends BaseBinding  {
         synchronized(this) {
                 dirtyFlags |= 0x40L;
         }
-        d(22);
-        super.f0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
     /**
      * Takes the pending bits and zeroes them under the lock, then works only on the local copy.
      * Bits set while this runs wait for the next pass.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -339,16 +348,16 @@ public class ChangePasswordBinding extends BaseBinding  {
         java.lang.String viewModelOldPasswordTextGet = null;
         premiumcard.app.utilities.input.InputField viewModelOldPassword = null;
         premiumcard.app.utilities.input.InputField viewModelConfirmPassword = null;
-        androidx.databinding.l<java.lang.String> viewModelNewPasswordText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNewPasswordText = null;
         premiumcard.app.utilities.input.InputField viewModelNewPassword = null;
         android.view.View.OnFocusChangeListener viewModelNewPasswordFocusListener = null;
         java.lang.String viewModelConfirmPasswordTextGet = null;
         android.view.View.OnFocusChangeListener viewModelConfirmPasswordFocusListener = null;
-        androidx.databinding.l<java.lang.String> viewModelConfirmPasswordText = null;
-        androidx.databinding.l<java.lang.String> viewModelOldPasswordText = null;
-        androidx.databinding.l<java.lang.Object> viewModelOldPasswordError = null;
-        androidx.databinding.l<java.lang.Object> viewModelNewPasswordError = null;
-        androidx.databinding.l<java.lang.Object> viewModelConfirmPasswordError = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPasswordText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelOldPasswordText = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelOldPasswordError = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelNewPasswordError = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelConfirmPasswordError = null;
 
         // 0xff covers all eight bits, so nothing is read from the view model when no bit is
         // pending.
@@ -369,12 +378,12 @@ public class ChangePasswordBinding extends BaseBinding  {
                             // read viewModel.confirmPassword.getText()
                             viewModelConfirmPasswordText = viewModelConfirmPassword.getText();
                         }
-                        m0(1, viewModelConfirmPasswordText);
+                        updateRegistration(1, viewModelConfirmPasswordText);
 
 
                         if (viewModelConfirmPasswordText != null) {
                             // read viewModel.confirmPassword.getText().get()
-                            viewModelConfirmPasswordTextGet = viewModelConfirmPasswordText.e();
+                            viewModelConfirmPasswordTextGet = viewModelConfirmPasswordText.get();
                         }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
@@ -383,12 +392,12 @@ public class ChangePasswordBinding extends BaseBinding  {
                             // read viewModel.confirmPassword.getError()
                             viewModelConfirmPasswordError = viewModelConfirmPassword.getError();
                         }
-                        m0(3, viewModelConfirmPasswordError);
+                        updateRegistration(3, viewModelConfirmPasswordError);
 
 
                         if (viewModelConfirmPasswordError != null) {
                             // read viewModel.confirmPassword.getError().get()
-                            viewModelConfirmPasswordErrorGet = viewModelConfirmPasswordError.e();
+                            viewModelConfirmPasswordErrorGet = viewModelConfirmPasswordError.get();
                         }
                 }
                 // Focus listeners have no observable slot, so they are read again only on a full
@@ -396,8 +405,8 @@ public class ChangePasswordBinding extends BaseBinding  {
                 if ((dirtyFlags & 0xc0L) != 0) {
 
 
-                        // read viewModel.confirmPassword.getFocusListener()
-                        viewModelConfirmPasswordFocusListener = (viewModelConfirmPassword != null) ? viewModelConfirmPassword.getFocusListener() : null;
+                        // read viewModel.confirmPassword.getFocusChangeListener()
+                        viewModelConfirmPasswordFocusListener = (viewModelConfirmPassword != null) ? viewModelConfirmPassword.getFocusChangeListener() : null;
                 }
             }
             // 0xf0 is 0x80, 0x40, 0x20 and 0x10 combined: a full rebind, a new view model, or the
@@ -411,8 +420,8 @@ public class ChangePasswordBinding extends BaseBinding  {
                 if ((dirtyFlags & 0xc0L) != 0) {
 
 
-                        // read viewModel.newPassword.getFocusListener()
-                        viewModelNewPasswordFocusListener = (viewModelNewPassword != null) ? viewModelNewPassword.getFocusListener() : null;
+                        // read viewModel.newPassword.getFocusChangeListener()
+                        viewModelNewPasswordFocusListener = (viewModelNewPassword != null) ? viewModelNewPassword.getFocusChangeListener() : null;
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -420,12 +429,12 @@ public class ChangePasswordBinding extends BaseBinding  {
                             // read viewModel.newPassword.getError()
                             viewModelNewPasswordError = viewModelNewPassword.getError();
                         }
-                        m0(4, viewModelNewPasswordError);
+                        updateRegistration(4, viewModelNewPasswordError);
 
 
                         if (viewModelNewPasswordError != null) {
                             // read viewModel.newPassword.getError().get()
-                            viewModelNewPasswordErrorGet = viewModelNewPasswordError.e();
+                            viewModelNewPasswordErrorGet = viewModelNewPasswordError.get();
                         }
                 }
                 if ((dirtyFlags & 0xe0L) != 0) {
@@ -434,12 +443,12 @@ public class ChangePasswordBinding extends BaseBinding  {
                             // read viewModel.newPassword.getText()
                             viewModelNewPasswordText = viewModelNewPassword.getText();
                         }
-                        m0(5, viewModelNewPasswordText);
+                        updateRegistration(5, viewModelNewPasswordText);
 
 
                         if (viewModelNewPasswordText != null) {
                             // read viewModel.newPassword.getText().get()
-                            viewModelNewPasswordTextGet = viewModelNewPasswordText.e();
+                            viewModelNewPasswordTextGet = viewModelNewPasswordText.get();
                         }
                 }
             }
@@ -457,12 +466,12 @@ public class ChangePasswordBinding extends BaseBinding  {
                             // read viewModel.oldPassword.getError()
                             viewModelOldPasswordError = viewModelOldPassword.getError();
                         }
-                        m0(0, viewModelOldPasswordError);
+                        updateRegistration(0, viewModelOldPasswordError);
 
 
                         if (viewModelOldPasswordError != null) {
                             // read viewModel.oldPassword.getError().get()
-                            viewModelOldPasswordErrorGet = viewModelOldPasswordError.e();
+                            viewModelOldPasswordErrorGet = viewModelOldPasswordError.get();
                         }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -471,19 +480,19 @@ public class ChangePasswordBinding extends BaseBinding  {
                             // read viewModel.oldPassword.getText()
                             viewModelOldPasswordText = viewModelOldPassword.getText();
                         }
-                        m0(2, viewModelOldPasswordText);
+                        updateRegistration(2, viewModelOldPasswordText);
 
 
                         if (viewModelOldPasswordText != null) {
                             // read viewModel.oldPassword.getText().get()
-                            viewModelOldPasswordTextGet = viewModelOldPasswordText.e();
+                            viewModelOldPasswordTextGet = viewModelOldPasswordText.get();
                         }
                 }
                 if ((dirtyFlags & 0xc0L) != 0) {
 
 
-                        // read viewModel.oldPassword.getFocusListener()
-                        viewModelOldPasswordFocusListener = (viewModelOldPassword != null) ? viewModelOldPassword.getFocusListener() : null;
+                        // read viewModel.oldPassword.getFocusChangeListener()
+                        viewModelOldPasswordFocusListener = (viewModelOldPassword != null) ? viewModelOldPassword.getFocusChangeListener() : null;
                 }
             }
         }
@@ -491,41 +500,41 @@ public class ChangePasswordBinding extends BaseBinding  {
         // null is what reaches the adapters below.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ViewBindingAdapters.setError(this.oldPasswordLayout, viewModelOldPasswordErrorGet);
+            ViewBindingAdapters.showError(this.oldPasswordLayout, viewModelOldPasswordErrorGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.p.e_2.c(this.oldPasswordEdit, viewModelOldPasswordTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPasswordEdit, viewModelOldPasswordTextGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ViewBindingAdapters.setFocusListener(this.oldPasswordEdit, viewModelOldPasswordFocusListener);
-            ViewBindingAdapters.setFocusListener(this.newPasswordEdit, viewModelNewPasswordFocusListener);
-            ViewBindingAdapters.setFocusListener(this.confirmPasswordEdit, viewModelConfirmPasswordFocusListener);
+            ViewBindingAdapters.setOnFocusChange(this.oldPasswordEdit, viewModelOldPasswordFocusListener);
+            ViewBindingAdapters.setOnFocusChange(this.newPasswordEdit, viewModelNewPasswordFocusListener);
+            ViewBindingAdapters.setOnFocusChange(this.confirmPasswordEdit, viewModelConfirmPasswordFocusListener);
         }
-        // Only a pass that carries 0x80 installs the watchers. That bit is set only by U(), so
+        // Only a pass that carries 0x80 installs the watchers. That bit is set only by invalidateAll(), so
         // setViewModel alone never installs them again.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            androidx.databinding.p.e_2.d(this.oldPasswordEdit, null, null, null, oldPasswordWatcher);
-            androidx.databinding.p.e_2.d(this.newPasswordEdit, null, null, null, newPasswordWatcher);
-            androidx.databinding.p.e_2.d(this.confirmPasswordEdit, null, null, null, confirmPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPasswordEdit, null, null, null, oldPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, null, null, null, newPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, confirmPasswordWatcher);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ViewBindingAdapters.setError(this.newPasswordLayout, viewModelNewPasswordErrorGet);
+            ViewBindingAdapters.showError(this.newPasswordLayout, viewModelNewPasswordErrorGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.p.e_2.c(this.newPasswordEdit, viewModelNewPasswordTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordEdit, viewModelNewPasswordTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ViewBindingAdapters.setError(this.confirmPasswordLayout, viewModelConfirmPasswordErrorGet);
+            ViewBindingAdapters.showError(this.confirmPasswordLayout, viewModelConfirmPasswordErrorGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.p.e_2.c(this.confirmPasswordEdit, viewModelConfirmPasswordTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelConfirmPasswordTextGet);
         }
     }
 }

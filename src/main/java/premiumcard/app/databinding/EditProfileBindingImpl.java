@@ -16,10 +16,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import premiumCard.app.BR;
 import premiumCard.app.R;
 
 import premiumcard.app.utilities.customfields.DOBEditText;
-import premiumcard.app.utilities.fields.InputField;
+import premiumcard.app.utilities.input.InputField;
 import premiumcard.app.utilities.fields.SpinnerSelection;
 import premiumcard.app.views.parents.ViewBindingAdapters;
 import premiumcard.app.views.profile.editprofile.EditProfileViewModel;
@@ -64,7 +65,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.username
-            premiumcard.app.utilities.fields.InputField viewModelUsername = null;
+            premiumcard.app.utilities.input.InputField viewModelUsername = null;
             // viewModel.username != null
             boolean viewModelUsernameJavaLangObjectNull = false;
             // viewModel.username.emailText
@@ -112,7 +113,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.birthdate
-            premiumcard.app.utilities.fields.InputField viewModelBirthdate = null;
+            premiumcard.app.utilities.input.InputField viewModelBirthdate = null;
             // viewModel.birthdate != null
             boolean viewModelBirthdateJavaLangObjectNull = false;
             // viewModel.birthdate.dobText
@@ -181,7 +182,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
 
 
 
-                    viewModelCitySelectedIndex = viewModelCity.getSelectedIndex();
+                    viewModelCitySelectedIndex = viewModelCity.getSelectedPosition();
 
                     viewModelCitySelectedIndexJavaLangObjectNull = (viewModelCitySelectedIndex) != (null);
                     if (viewModelCitySelectedIndexJavaLangObjectNull) {
@@ -228,7 +229,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
 
 
 
-                    viewModelDistrictSelectedIndex = viewModelDistrict.getSelectedIndex();
+                    viewModelDistrictSelectedIndex = viewModelDistrict.getSelectedPosition();
 
                     viewModelDistrictSelectedIndexJavaLangObjectNull = (viewModelDistrictSelectedIndex) != (null);
                     if (viewModelDistrictSelectedIndexJavaLangObjectNull) {
@@ -253,16 +254,16 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
             premiumcard.app.views.profile.editprofile.EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.address
+            // viewModel.message
             ObservableField<java.lang.String> viewModelAddress = null;
-            // viewModel.address != null
+            // viewModel.message != null
             boolean viewModelAddressJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAddress = viewModel.address;
+                viewModelAddress = viewModel.message;
 
                 viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
                 if (viewModelAddressJavaLangObjectNull) {
@@ -287,7 +288,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fullName
-            premiumcard.app.utilities.fields.InputField viewModelFullName = null;
+            premiumcard.app.utilities.input.InputField viewModelFullName = null;
             // viewModel.fullName != null
             boolean viewModelFullNameJavaLangObjectNull = false;
             // viewModel.fullName.nameText
@@ -537,6 +538,15 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.viewModel == variableId) {
+            setViewModel((premiumcard.app.views.profile.editprofile.EditProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Raises 0x800 rather than 0x1000. A new view model re-reads every field but does not reattach
      * the two-way listeners, which look up the current view model themselves.
@@ -547,7 +557,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -588,7 +598,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
         int viewModelCitySelectedIndex = 0;
         // field viewModel.birthdate.dobText
         String viewModelBirthdateDobText = null;
-        // field viewModel.address
+        // field viewModel.message
         String viewModelAddress = null;
 
         // 0x1fff covers every bit in use. With no flag set, nothing is read and no view is
@@ -605,7 +615,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
                 // a new view model or full invalidation. With no username it stays null, and null
                 // is passed to the view.
                 if ((dirtyFlags & 0x1800L) != 0 && viewModelUsername != null) {
-                    viewModelUsernameFocusListener = viewModelUsername.getFocusListener();
+                    viewModelUsernameFocusListener = viewModelUsername.getFocusChangeListener();
                 }
                 if ((dirtyFlags & 0x1840L) != 0) {
                     ObservableField<Object> viewModelUsernameErrorField = null;
@@ -662,7 +672,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
                     }
                 }
                 if ((dirtyFlags & 0x1800L) != 0 && viewModelFullName != null) {
-                    viewModelFullNameFocusListener = viewModelFullName.getFocusListener();
+                    viewModelFullNameFocusListener = viewModelFullName.getFocusChangeListener();
                 }
             }
             // 0x180c is a new view model, full invalidation, birthdate text 0x4 and birthdate
@@ -713,7 +723,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
                     ObservableInt viewModelDistrictSelectedIndexField = null;
                     if (viewModelDistrict != null) {
                         // read viewModel.district.selectedIndex
-                        viewModelDistrictSelectedIndexField = viewModelDistrict.getSelectedIndex();
+                        viewModelDistrictSelectedIndexField = viewModelDistrict.getSelectedPosition();
                     }
                     // If district or its index field is null, the position stays 0 and the spinner
                     // is moved to its first item.
@@ -745,7 +755,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
                     ObservableInt viewModelCitySelectedIndexField = null;
                     if (viewModelCity != null) {
                         // read viewModel.city.selectedIndex
-                        viewModelCitySelectedIndexField = viewModelCity.getSelectedIndex();
+                        viewModelCitySelectedIndexField = viewModelCity.getSelectedPosition();
                     }
                     updateRegistration(0, viewModelCitySelectedIndexField);
                     if (viewModelCitySelectedIndexField != null) {
@@ -768,8 +778,8 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
             if ((dirtyFlags & 0x1c00L) != 0) {
                 ObservableField<String> viewModelAddressField = null;
                 if (viewModel != null) {
-                    // read viewModel.address
-                    viewModelAddressField = viewModel.address;
+                    // read viewModel.message
+                    viewModelAddressField = viewModel.message;
                 }
                 updateRegistration(10, viewModelAddressField);
                 if (viewModelAddressField != null) {
@@ -778,13 +788,13 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
             }
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            ViewBindingAdapters.setError(this.districtLayout, viewModelDistrictError);
+            ViewBindingAdapters.showError(this.districtLayout, viewModelDistrictError);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            ViewBindingAdapters.setError(this.nameLayout, viewModelFullNameError);
+            ViewBindingAdapters.showError(this.nameLayout, viewModelFullNameError);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            ViewBindingAdapters.setError(this.emailLayout, viewModelUsernameError);
+            ViewBindingAdapters.showError(this.emailLayout, viewModelUsernameError);
         }
         // On the first pass the email text is set before its watcher is attached below, so this
         // write does not call emailTextListener.
@@ -792,9 +802,9 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
             TextViewBindingAdapter.setText(this.emailEditText, viewModelUsernameEmailText);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewBindingAdapters.setFocusListener(this.emailEditText, viewModelUsernameFocusListener);
-            ViewBindingAdapters.setTextWatcher(this.dobEditText, viewModelBirthdateTextWatcher);
-            ViewBindingAdapters.setFocusListener(this.nameEditText, viewModelFullNameFocusListener);
+            ViewBindingAdapters.setOnFocusChange(this.emailEditText, viewModelUsernameFocusListener);
+            ViewBindingAdapters.addTextWatcher(this.dobEditText, viewModelBirthdateTextWatcher);
+            ViewBindingAdapters.setOnFocusChange(this.nameEditText, viewModelFullNameFocusListener);
         }
         // setViewModel never raises 0x1000, so replacing the view model leaves these listeners in
         // place. Only invalidateAll attaches them again.
@@ -808,7 +818,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameTextListener);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            ViewBindingAdapters.setError(this.dobLayout, viewModelBirthdateError);
+            ViewBindingAdapters.showError(this.dobLayout, viewModelBirthdateError);
         }
         // On the first pass the dob, address and name text are set after their watchers are
         // attached. The watcher then writes the view text back into the field. That can cause one
@@ -817,7 +827,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
             TextViewBindingAdapter.setText(this.dobEditText, viewModelBirthdateDobText);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            ViewBindingAdapters.setError(this.cityLayout, viewModelCityError);
+            ViewBindingAdapters.showError(this.cityLayout, viewModelCityError);
         }
         // A selection made here can fire citySelectedListener. It writes the same index back, and
         // ObservableInt.set ignores an unchanged value, so no further rebind follows.

@@ -18,4 +18,7 @@ public interface FavoriteCategoriesDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<VendorCategory> categories);
+
+    @Query("DELETE FROM favorite_categories")
+    void deleteAll();
 }

@@ -37,14 +37,15 @@ public class ProfileFragment extends Fragment {
     private CardListAdapter cardListAdapter;
 
     /**
-     * cardListAdapter must already exist, and only showCards creates it.
+     * cardListAdapter exists once the vendors have loaded; only showCards creates it.
      */
     private void setFavoriteMode(boolean isFavoriteMode) {
         this.favoriteMode = isFavoriteMode;
-        profileViewModel.favoriteMode.f(isFavoriteMode);
+        profileViewModel.favoriteMode.set(isFavoriteMode);
         binding.hideCardsButton.setVisibility(isFavoriteMode ? View.VISIBLE : View.GONE);
         binding.showCardsButton.setVisibility(isFavoriteMode ? View.GONE : View.VISIBLE);
-        cardListAdapter.notifyDataSetChanged();
+        if (cardListAdapter != null)
+            cardListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -269,8 +270,8 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * binding survives view recreation, so the old view tree is returned. In that case only the
-     * user observer is re-registered against the new view lifecycle.
+     * binding survives view recreation, so the old view tree is returned. In that case the
+     * observers are re-registered against the new view lifecycle.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -278,8 +279,11 @@ public class ProfileFragment extends Fragment {
             binding = (FragmentProfileBinding)
                     DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
             initViewModels();
-        } else
+        } else {
             observeUser();
+            observeCategories();
+            observeVendors();
+        }
         return binding.getRoot();
     }
 }

@@ -1,11 +1,13 @@
 package premiumcard.app.views.profile;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -15,6 +17,7 @@ import premiumcard.app.api.ApiService;
 import premiumcard.app.api.LiveDataCallAdapterFactory;
 import premiumcard.app.api.rep.MoneyGroupRepository;
 import premiumcard.app.api.rep.UserRepository;
+import premiumcard.app.modules.MoneyGroup;
 import premiumcard.app.modules.User;
 import premiumcard.app.modules.Vendor;
 import premiumcard.app.modules.VendorCategory;
@@ -67,6 +70,41 @@ public class ProfileViewModel extends ViewBindingAdapters {
 
     public LiveData<MainApiResponse<CashOutResponse>> getCashOut() {
         return moneyGroupRepository.getCashoutMethod();
+    }
+
+    /**
+     * The group the collection-method settings concern: none, as the method is the member's own.
+     */
+    public MoneyGroup getNavigationArgument() {
+        return null;
+    }
+
+    /**
+     * Every category with its sub-categories, by name: the choices for the favourites.
+     */
+    public LiveData<MainApiResponse<VendorCategory[]>> loadAllCategories() {
+        return new VendorCategory().builder(apiService).include("subcategories").sort("name").get();
+    }
+
+    public LiveData<MainApiResponse<VendorCategory[]>> getFavoriteCategories() {
+        return userRepository.getFavCategories();
+    }
+
+    /**
+     * Sends the favourites; once the server has them, they replace the ones kept on the device.
+     */
+    public LiveData<MainApiResponse> saveFavorites(List<VendorCategory> favorites) {
+        List<String> ids = new ArrayList<>();
+        for (VendorCategory category : favorites)
+            ids.add(category.getId());
+        LiveData<MainApiResponse> answer = userRepository.addFavCategories(TextUtils.join(",", ids));
+        LiveDataCallAdapterFactory.whenDone(answer, response -> {
+            if (response.isSuccessful()) {
+                FavoritesDB.getInstance().favoriteCategoriesDao().deleteAll();
+                FavoritesDB.getInstance().favoriteCategoriesDao().insertAll(favorites);
+            }
+        });
+        return answer;
     }
 
     /**

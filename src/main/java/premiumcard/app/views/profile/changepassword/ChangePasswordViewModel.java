@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import premiumcard.app.modules.User;
 import premiumcard.app.modules.responses.MainApiResponse;
+import premiumcard.app.utilities.formfields.PasswordConfirmField;
 import premiumcard.app.utilities.formfields.ValidatedTextField;
 import premiumcard.app.views.profile.ProfileViewModel;
 
@@ -13,7 +14,7 @@ public class ChangePasswordViewModel extends ProfileViewModel {
 
     public ValidatedTextField oldPassword = new ValidatedTextField(true, false);
     public ValidatedTextField newPassword = new ValidatedTextField(true, true);
-    public ValidatedTextField confirmPassword = new ValidatedTextField(true, true);
+    public PasswordConfirmField confirmPassword = new PasswordConfirmField(true, newPassword);
 
     public ChangePasswordViewModel(Application application) {
         super(application);

@@ -46,7 +46,6 @@ public class EditProfileViewModel extends ProfileViewModel {
         city.setSelectedPosition(new ObservableInt() {
             @Override
             public void set(int i) {
-                super.set(i);
                 // Until the city response has a value, a spinner selection leaves selectedCity
                 // unchanged.
                 if (cities != null && cities.getValue() != null) {
@@ -57,6 +56,8 @@ public class EditProfileViewModel extends ProfileViewModel {
                         selectedCity = cities.getValue().getData()[i - 1];
                     } else selectedCity = null;
                 }
+                // last, so whoever hears of the new position finds its city
+                super.set(i);
             }
         });
 
@@ -100,6 +101,14 @@ public class EditProfileViewModel extends ProfileViewModel {
         fullName.text.set(currentUser.getFullname());
         username.text.set(currentUser.getUsername());
         birthdate.text.set(currentUser.getBirthdate());
+    }
+
+    public City getSelectedCity() {
+        return selectedCity;
+    }
+
+    public boolean isFormValid() {
+        return fullName.isValid() && username.isValid() && birthdate.isValid();
     }
 
     public MutableLiveData<MainApiResponse<User>> updateUser() {
