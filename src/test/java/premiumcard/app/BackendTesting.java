@@ -49,6 +49,13 @@ public final class BackendTesting extends ExternalResource {
     }
 
     /**
+     * Starts the server again, fresh from the seed, on its port.
+     */
+    public void reset() {
+        whileDown(() -> { });
+    }
+
+    /**
      * Logs the member in through the login screen's view model; the session is stored.
      */
     public static void logIn(String username, String password) {
