@@ -12,21 +12,28 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import premiumcard.app.databinding.AboutBinding;
+import premiumcard.app.databinding.AccountBinding;
 import premiumcard.app.databinding.ActivityHomeBindingImpl;
 import premiumcard.app.databinding.BalanceBindingImpl;
 import premiumcard.app.databinding.CatalogueBinding;
+import premiumcard.app.databinding.ChipAboutLayoutBinding;
 import premiumcard.app.databinding.ChipLayoutBindingImpl;
 import premiumcard.app.databinding.ForgotPasswordBindingImpl;
+import premiumcard.app.databinding.FragmentContactUsBinding;
 import premiumcard.app.databinding.FragmentHomeBinding;
 import premiumcard.app.databinding.FragmentSignupBinding;
 import premiumcard.app.databinding.FragmentWelcomeBindingImpl;
 import premiumcard.app.databinding.ItemBindingImpl;
 import premiumcard.app.databinding.LanguageFragmentBinding;
+import premiumcard.app.databinding.LayoutLoadingBinding;
 import premiumcard.app.databinding.LayoutPlaceholderBinding;
 import premiumcard.app.databinding.LoginFragmentBinding;
 import premiumcard.app.databinding.MenuFragmentBinding;
 import premiumcard.app.databinding.OfferItemBinding;
 import premiumcard.app.databinding.OffersBinding;
+import premiumcard.app.databinding.PcBranchLayoutBinding;
+import premiumcard.app.databinding.ReviewLayoutBinding;
 import premiumcard.app.databinding.VendorLayoutBinding;
 import premiumcard.app.databinding.VerifyCodeBindingImpl;
 
@@ -49,9 +56,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
+    add(R.layout.chip_about_layout, "chip_about_layout", ChipAboutLayoutBinding::new);
     add(R.layout.chip_layout, "chip_layout", ChipLayoutBindingImpl::new);
+    add(R.layout.fragment_about, "fragment_about", AboutBinding::new);
+    add(R.layout.fragment_account, "fragment_account", AccountBinding::new);
     add(R.layout.fragment_balance, "fragment_balance", BalanceBindingImpl::new);
     add(R.layout.fragment_catalogue, "fragment_catalogue", CatalogueBinding::new);
+    add(R.layout.fragment_contact_us, "fragment_contact_us", FragmentContactUsBinding::new);
     add(R.layout.fragment_forgot_password, "fragment_forgot_password", ForgotPasswordBindingImpl::new);
     add(R.layout.fragment_gam3ya_intro, "fragment_gam3ya_intro", ItemBindingImpl::new);
     add(R.layout.fragment_home, "fragment_home", FragmentHomeBinding::new);
@@ -62,8 +73,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_otp, "fragment_otp", VerifyCodeBindingImpl::new);
     add(R.layout.fragment_signup, "fragment_signup", FragmentSignupBinding::new);
     add(R.layout.fragment_welcome, "fragment_welcome", FragmentWelcomeBindingImpl::new);
+    add(R.layout.layout_loading, "layout_loading", LayoutLoadingBinding::new);
     add(R.layout.layout_offer_item, "layout_offer_item", OfferItemBinding::new);
     add(R.layout.layout_placeholder, "layout_placeholder", LayoutPlaceholderBinding::new);
+    add(R.layout.pc_branch_layout, "pc_branch_layout", PcBranchLayoutBinding::new);
+    add(R.layout.review_layout, "review_layout", ReviewLayoutBinding::new);
     add(R.layout.vendor_layout, "vendor_layout", VendorLayoutBinding::new);
   }
 

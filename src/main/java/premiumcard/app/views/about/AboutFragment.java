@@ -36,15 +36,15 @@ public class AboutFragment extends Fragment {
      * All Observers
      */
     private void observeAbout() {
-        viewModel.getAbout().f(R(), this::showAbout);
+        viewModel.getAbout().observe(getViewLifecycleOwner(), this::showAbout);
     }
 
     private void observeBusinessPartners() {
-        viewModel.getBusinessPartners().f(R(), this::showBusinessPartners);
+        viewModel.getBusinessPartners().observe(getViewLifecycleOwner(), this::showBusinessPartners);
     }
 
     private void observeReviews() {
-        viewModel.getReviews().f(R(), this::showReviews);
+        viewModel.getReviews().observe(getViewLifecycleOwner(), this::showReviews);
     }
 
     /**
@@ -75,7 +75,7 @@ public class AboutFragment extends Fragment {
 
         } else {
 
-            Toast.makeText(u(),response.getError(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),response.getError(),Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -89,7 +89,7 @@ public class AboutFragment extends Fragment {
 
         } else {
 
-            Toast.makeText(u(),response.getError(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),response.getError(),Toast.LENGTH_SHORT).show();
 
         }
 
@@ -99,12 +99,12 @@ public class AboutFragment extends Fragment {
 
         if(response.isSuccessful()){
 
-            ReviewPagerAdapter pagerAdapter = new ReviewPagerAdapter((Review[])response.getData(),u());
+            ReviewPagerAdapter pagerAdapter = new ReviewPagerAdapter((Review[])response.getData(),getContext());
             binding.reviewsPager.setAdapter(pagerAdapter);
 
         } else {
 
-            Toast.makeText(u(),response.getError(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),response.getError(),Toast.LENGTH_SHORT).show();
 
         }
 
@@ -115,9 +115,9 @@ public class AboutFragment extends Fragment {
      */
     private void onBackClicked(View view){
 
-        if(n()!=null){
+        if(getActivity()!=null){
 
-            n().onBackPressed();
+            getActivity().onBackPressed();
 
         }
     }
@@ -129,7 +129,7 @@ public class AboutFragment extends Fragment {
         ViewGroup.LayoutParams params = binding.reviewsPager.getLayoutParams();
         // The pager height is derived from the screen width, so it scales with the device rather
         // than the pager's content.
-        params.height = AppUtils.calculateSize(AppUtils.getScreenWidth(),7,2);
+        params.height = AppUtils.getHeightForRatio(AppUtils.getScreenWidth(),7,2);
         binding.reviewsPager.setLayoutParams(params);
     }
 
@@ -153,7 +153,7 @@ public class AboutFragment extends Fragment {
 
         }
 
-        return binding.P();
+        return binding.getRoot();
     }
 
     /**
@@ -193,9 +193,9 @@ public class AboutFragment extends Fragment {
             binding = DataBindingUtil.inflate(inflater, R.layout.review_layout,container,false);
             binding.setReview(reviews[position]);
 
-            container.addView(binding.P());
+            container.addView(binding.getRoot());
 
-            return binding.P();
+            return binding.getRoot();
         }
 
         @Override

@@ -31,11 +31,11 @@ public class AccountFragment extends Fragment {
      * All Observers
      */
     private void observeBalance() {
-        viewModel.getBalance().f(R(), this::showBalance);
+        viewModel.getBalance().observe(getViewLifecycleOwner(), this::showBalance);
     }
 
     private void observeTransactions() {
-        viewModel.getTransactions().f(R(), this::showTransactions);
+        viewModel.getTransactions().observe(getViewLifecycleOwner(), this::showTransactions);
     }
 
     /**
@@ -88,7 +88,7 @@ public class AccountFragment extends Fragment {
             if(    ((TransactionsResponse)response.getData()).getTransactions()==null
                 || ((TransactionsResponse)response.getData()).getTransactions().length==0){
 
-                showMessage(binding.transactionsMessage,O(R.string.no_transactions_message));
+                showMessage(binding.transactionsMessage,getString(R.string.no_transactions_message));
 
             } else {
 
@@ -115,9 +115,9 @@ public class AccountFragment extends Fragment {
      */
     private void onBackClicked(View view){
 
-        if(n()!=null){
+        if(getActivity()!=null){
 
-            n().onBackPressed();
+            getActivity().onBackPressed();
 
         }
     }
@@ -154,7 +154,7 @@ public class AccountFragment extends Fragment {
             initialize();
         }
 
-        return binding.P();
+        return binding.getRoot();
     }
 
 

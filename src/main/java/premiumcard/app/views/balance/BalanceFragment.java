@@ -43,11 +43,11 @@ public class BalanceFragment extends Fragment {
     private void observeLoading() {
         // loading is read from ParentViewModel itself, not from the instance obtained in
         // initialize().
-        ParentViewModel.loading.observe(getViewLifecycleOwner(), this::setLoading);
+        ParentViewModel.loading.observe(this, this::setLoading);
     }
 
     private void observeChips() {
-        viewModel.getChips().observe(getViewLifecycleOwner(),this::showChips);
+        viewModel.getChips().observe(this,this::showChips);
     }
 
     private void showChips(Pair pair){

@@ -38,7 +38,7 @@ public class ChipInfoAdapter extends RecyclerView.Adapter<ChipInfoAdapter.ChipIn
         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) view.getLayoutParams();
         // Width and height get the same value, so the image is square and sized from the screen
         // width rather than from the parent.
-        params.height = params.width = AppUtils.calculateSize(AppUtils.getScreenWidth(),4,1);
+        params.height = params.width = AppUtils.getHeightForRatio(AppUtils.getScreenWidth(),4,1);
 
         view.setLayoutParams(params);
 
@@ -82,7 +82,7 @@ public class ChipInfoAdapter extends RecyclerView.Adapter<ChipInfoAdapter.ChipIn
         final ChipAboutLayoutBinding binding;
 
         ChipInfoViewHolder(ChipAboutLayoutBinding binding) {
-            super(binding.P());
+            super(binding.getRoot());
             this.binding = binding;
             // Sizing happens once, when the holder is created, not on every bind.
             setChipSize(binding.chipImage);

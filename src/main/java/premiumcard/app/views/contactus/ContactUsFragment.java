@@ -187,7 +187,7 @@ public class ContactUsFragment extends Fragment {
      * @param callIcon phone view
      */
     private void onPhoneClick(String phone, View callIcon) {
-        AppUtils.dial(getContext(), phone);
+        AppUtils.callNumber(getContext(), phone);
     }
 
     /**

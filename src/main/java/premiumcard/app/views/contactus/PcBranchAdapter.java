@@ -45,13 +45,13 @@ public class PcBranchAdapter extends RecyclerView.Adapter<PcBranchAdapter.Branch
 
     }
 
-    private void openMap(Context c, String latitude, String longitude) {
-        AppUtils.openMap(c, latitude, longitude);
+    private void openMaps(Context c, String latitude, String longitude) {
+        AppUtils.openMaps(c, latitude, longitude);
     }
 
     private void onBranchClick(Context c, PcBranch branch, View v) {
         // Latitude and longitude are passed on as strings, without parsing.
-        this.openMap(c, branch.getLatitude(), branch.getLongitude());
+        this.openMaps(c, branch.getLatitude(), branch.getLongitude());
     }
 
     @Override
