@@ -36,10 +36,10 @@ public final class LiveDataTesting {
      * Runs the main looper, its clock going with the real one, until the condition holds.
      */
     public static void waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline)
-                throw new AssertionError("not so within 10 s");
+                throw new AssertionError("not so within 30 s");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(5);

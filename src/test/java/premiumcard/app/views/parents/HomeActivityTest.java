@@ -218,8 +218,9 @@ public class HomeActivityTest {
     @Test
     public void offersShowExpandAndAreSearched() {
         View offers = select(start(), 2);
-        waitUntil(() -> texts(offers, R.id.offers_recycler, R.id.description_text).size() > 0);
-        assertEquals("20% off the whole bill", texts(offers, R.id.offers_recycler, R.id.description_text).get(0).trim());
+        // the loading placeholders are rows too, with no text
+        waitUntil(() -> texts(offers, R.id.offers_recycler, R.id.description_text).size() > 0
+                && texts(offers, R.id.offers_recycler, R.id.description_text).get(0).trim().equals("20% off the whole bill"));
         RecyclerView list = offers.findViewById(R.id.offers_recycler);
         list.getChildAt(0).findViewById(R.id.description_text).performClick();
         assertEquals("show less", texts(offers, R.id.offers_recycler, R.id.show_more_text).get(0));
