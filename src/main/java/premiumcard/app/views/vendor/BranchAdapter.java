@@ -94,7 +94,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
 
-        dialog.m(context.getString(R.string.call_a_number));
+        dialog.setTitle(context.getString(R.string.call_a_number));
 
         // Tapping an entry passes the number at that index to AppUtils.callNumber; an empty array
         // gives a dialog with only the title.
@@ -102,7 +102,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
             String phone_number = phone_numbers[which];
             AppUtils.callNumber(context, phone_number);
         });
-        dialog.a().show();
+        dialog.create().show();
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
-import e.c.a.b.a;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -79,22 +79,25 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
      * guards against a null.
      */
     private void showNotification(String currentVendorId) {
-        if (n() != null && currentVendorId != null)
+        if (getActivity() != null && currentVendorId != null)
             if (NotificationService.lastNotification != null)
-                if (currentVendorId.equals(NotificationService.lastNotification.getVendorID()))
-                    DialogUtils.showNotificationDialog(u(), NotificationService.lastNotification.getMessage(),
+                if (currentVendorId.equals(NotificationService.lastNotification.getVendorID())) {
+                    DialogUtils.showMessage(getContext(), NotificationService.lastNotification.getMessage(),
                             NotificationService.lastNotification.getHeader());
+                    // shown once: the vendor opened again later does not repeat it
+                    NotificationService.lastNotification = null;
+                }
     }
 
 
     private void loadVendorList(String currentVendorId) {
         viewModel.loadRelatedVendors(currentVendorId)
-                .observe(R(), this::onVendorListLoaded);
+                .observe(getViewLifecycleOwner(), this::onVendorListLoaded);
     }
 
     private void loadVendorDetail(String currentVendorId) {
         viewModel.loadVendor(currentVendorId)
-                .observe(R(), this::onVendorLoaded);
+                .observe(getViewLifecycleOwner(), this::onVendorLoaded);
     }
 
     private void initViews() {
@@ -103,7 +106,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
 
         // The vendor id comes from the navigation arguments; detail and related vendors are
         // requested independently from it.
-        String currentVendorId = VendorFragmentArgs.fromBundle(s()).getVendorId();
+        String currentVendorId = VendorFragmentArgs.fromBundle(getArguments()).getVendorId();
 
         loadVendorDetail(currentVendorId);
         loadVendorList(currentVendorId);
@@ -129,7 +132,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
                         NavHostFragment.findNavController(this)));
                 break;
             case FAILURE:
-                Toast.makeText(u(), res.getError(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), res.getError(), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;
@@ -148,7 +151,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
                 break;
 
             case FAILURE:
-                Toast.makeText(u(), res.getError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), res.getError(), Toast.LENGTH_LONG).show();
                 break;
 
             default:
@@ -161,7 +164,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
      */
     private void onFavoriteError(MainApiResponse res) {
         if (res.getCallStatus() == CallStatusHandler.Status.FAILURE)
-            Toast.makeText(u(), res.getError(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), res.getError(), Toast.LENGTH_SHORT).show();
     }
 
 
@@ -182,7 +185,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
         String message = "Get exclusive deals and offers from " + vendor.getName()
                 + " on DealPass at https://dealpass.example/merchants/"
                 + vendor.getId();
-        AppUtils.shareText(n(), message, vendor.getName() + "-DealPass");
+        AppUtils.shareText(getActivity(), message, vendor.getName() + "-DealPass");
     }
 
     private void openLink(String url, View view) {
@@ -192,7 +195,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
             webpage = Uri.parse("http://" + url);
         else webpage = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
-        n().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
     /**
@@ -239,18 +242,18 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
 
     private void observeDistricts() {
         viewModel.getSelectedDistrict()
-                .observe(R(), this::onDistrictSelected);
+                .observe(getViewLifecycleOwner(), this::onDistrictSelected);
     }
 
     private void setupDistrictSpinner() {
 
-        if (u() == null) return;
+        if (getContext() == null) return;
 
         final List objects = viewModel.getSpinnerItems();
 
         // String entries are headers and can't be picked
         final ArrayAdapter<Object> districtsAdapter =
-                new ArrayAdapter<Object>(u(), R.layout.branch_spinner_item,
+                new ArrayAdapter<Object>(getContext(), R.layout.branch_spinner_item,
                         objects.toArray(new Object[0])) {
 
                     boolean isSelectable(int position) {
@@ -290,17 +293,17 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
         binding.favoriteButton.setHapticFeedbackEnabled(true);
         binding.favoriteButton.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void a(LikeButton likeButton) {
+            public void unLiked(LikeButton likeButton) {
                 toggleFavorite(false);
             }
 
             @Override
-            public void b(LikeButton likeButton) {
+            public void liked(LikeButton likeButton) {
 
                 // Guests get the login dialog and the button is reset to unliked, so no favorite
                 // request is sent.
-                if (viewModel.isGuest()) {
-                    DialogUtils.showLoginDialog(VendorFragment.this.u());
+                if (viewModel.isAccessTokenMissing()) {
+                    DialogUtils.showLoginDialog(VendorFragment.this.getContext());
                     binding.favoriteButton.setLiked(false);
                 } else toggleFavorite(true);
             }
@@ -318,9 +321,9 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
     }
 
     private void setupShareButton(Vendor vendor) {
-        a.a(binding.shareButton)
-                .g(1000, TimeUnit.MILLISECONDS)
-                .f(v -> this.shareVendor(vendor, v));
+        RxView.clicks(binding.shareButton)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(v -> this.shareVendor(vendor, v));
     }
 
     private void setupSocialLinks(Vendor vendor) {
@@ -390,7 +393,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
             branchAdapter.addBranches(viewModel.getBranches(position));
 
             LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(
-                    u(), R.anim.layout_animation_fall_down);
+                    getContext(), R.anim.layout_animation_fall_down);
             binding.branchesRecycler.setLayoutAnimation(controller);
             binding.branchesRecycler.getAdapter().notifyDataSetChanged();
             binding.branchesRecycler.scheduleLayoutAnimation();

@@ -115,7 +115,12 @@ public class VendorViewModel extends ViewBindingAdapters {
         return selectedDistrict;
     }
 
+    /**
+     * A district picked again changes nothing (the spinner re-selecting the stored district ends there).
+     */
     public void setSelectedDistrict(District district) {
+        if (selectedDistrict.getValue() != null && district.getId().equals(selectedDistrict.getValue().getDistrictID()))
+            return;
         SelectedDistrict selected = new SelectedDistrict(district.getId());
         LocalStorage.getInstance().put(LocalStorage.SessionKey.SELECTED_DISTRICT, selected);
         selectedDistrict.setValue(selected);
