@@ -54,7 +54,7 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipViewHolder
         // Get layout params
         ViewGroup.LayoutParams params = chip.getLayoutParams();
         // Set Chip height
-        params.height = AppUtils.getPortion(AppUtils.getScreenHeight(), 7, 1);
+        params.height = AppUtils.getHeightForRatio(AppUtils.getScreenHeight(), 7, 1);
         // Set layout params
         chip.setLayoutParams(params);
     }

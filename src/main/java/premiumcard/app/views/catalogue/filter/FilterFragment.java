@@ -56,16 +56,16 @@ public class FilterFragment extends BaseDialogFragment {
     }
 
     private void observeCities() {
-        viewModel.getFilter().citiesResponse.f(R(), this::handleCities);
+        viewModel.getFilter().citiesResponse.observe(getViewLifecycleOwner(), this::handleCities);
     }
 
     private void observeChips() {
-        viewModel.getFilter().chipsResponse.f(R(), this::handleChips);
+        viewModel.getFilter().chipsResponse.observe(getViewLifecycleOwner(), this::handleChips);
     }
 
     private void observeCategories() {
         // Observe categories
-        viewModel.getFilter().categoriesResponse.f(R(), this::handleCategories);
+        viewModel.getFilter().categoriesResponse.observe(getViewLifecycleOwner(), this::handleCategories);
     }
 
     private void handleCategories(MainApiResponse response) {
@@ -88,13 +88,13 @@ public class FilterFragment extends BaseDialogFragment {
             ChipAdapter chipAdapter = new ChipAdapter((Chip[]) response.getData(),
                     viewModel.getFilter().selectedChipId);
             // Set layout manager
-            binding.chipsList.setLayoutManager(new GridLayoutManager(u(),
+            binding.chipsList.setLayoutManager(new GridLayoutManager(getContext(),
                     ((Chip[]) response.getData()).length));
             // Init RecyclerView
             binding.chipsList.setAdapter(chipAdapter);
             // Add item decoration for spacing
             binding.chipsList.addItemDecoration(new ChipSpacingDecoration(((Chip[]) response.getData()).length,
-                    AppUtils.dpToPx(u(), 10), false));
+                    AppUtils.dpToPx(getContext(), 10), false));
         }
     }
 
@@ -115,8 +115,8 @@ public class FilterFragment extends BaseDialogFragment {
      * Dismisses without clearing the filter or changing the mode.
      */
     private void onCloseClick(View view) {
-        if(G1() != null)
-            G1().dismiss();
+        if(getDialogHost() != null)
+            getDialogHost().dismiss();
     }
 
     /***
@@ -125,13 +125,13 @@ public class FilterFragment extends BaseDialogFragment {
     private void onBackClick(View view) {
         // The filter is cleared and the mode reset before navigating up, so the catalogue reloads
         // unfiltered.
-        if(n() != null) {
+        if(getActivity() != null) {
             // Clear filter
             viewModel.getFilter().clear();
             // Reset mode
-            viewModel.getMode().l(CatalogueViewModel.CatalogueMode.GENERAL);
+            viewModel.getMode().setValue(CatalogueViewModel.CatalogueMode.GENERAL);
             // Navigate up
-            n().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -139,11 +139,11 @@ public class FilterFragment extends BaseDialogFragment {
      * Keeps the current selections. The FILTER mode is what makes the catalogue reload with them.
      */
     private void onApplyClick(View view) {
-        if(n() != null) {
+        if(getActivity() != null) {
             // Only notify that filters have been set, we don't clear anything
-            viewModel.getMode().l(CatalogueViewModel.CatalogueMode.FILTER);
+            viewModel.getMode().setValue(CatalogueViewModel.CatalogueMode.FILTER);
             // Navigate up
-            n().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
