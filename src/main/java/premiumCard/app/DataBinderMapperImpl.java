@@ -14,16 +14,21 @@ import java.util.List;
 
 import premiumcard.app.databinding.ActivityHomeBindingImpl;
 import premiumcard.app.databinding.BalanceBindingImpl;
+import premiumcard.app.databinding.BranchLayoutBinding;
 import premiumcard.app.databinding.CatalogueBinding;
 import premiumcard.app.databinding.ChipLayoutBindingImpl;
 import premiumcard.app.databinding.ForgotPasswordBindingImpl;
+import premiumcard.app.databinding.FragmentFilterBinding;
 import premiumcard.app.databinding.FragmentHomeBinding;
 import premiumcard.app.databinding.FragmentSignupBinding;
+import premiumcard.app.databinding.FragmentVendorBinding;
 import premiumcard.app.databinding.FragmentWelcomeBindingImpl;
 import premiumcard.app.databinding.ItemBindingImpl;
 import premiumcard.app.databinding.LanguageFragmentBinding;
 import premiumcard.app.databinding.LayoutPlaceholderBinding;
 import premiumcard.app.databinding.LoginFragmentBinding;
+import premiumcard.app.databinding.MagazineItemBinding;
+import premiumcard.app.databinding.MagazineViewItemBinding;
 import premiumcard.app.databinding.MenuFragmentBinding;
 import premiumcard.app.databinding.OfferItemBinding;
 import premiumcard.app.databinding.OffersBinding;
@@ -49,9 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
+    add(R.layout.branch_layout, "branch_layout", BranchLayoutBinding::new);
     add(R.layout.chip_layout, "chip_layout", ChipLayoutBindingImpl::new);
     add(R.layout.fragment_balance, "fragment_balance", BalanceBindingImpl::new);
     add(R.layout.fragment_catalogue, "fragment_catalogue", CatalogueBinding::new);
+    add(R.layout.fragment_filter, "fragment_filter", FragmentFilterBinding::new);
     add(R.layout.fragment_forgot_password, "fragment_forgot_password", ForgotPasswordBindingImpl::new);
     add(R.layout.fragment_gam3ya_intro, "fragment_gam3ya_intro", ItemBindingImpl::new);
     add(R.layout.fragment_home, "fragment_home", FragmentHomeBinding::new);
@@ -61,9 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_offers, "fragment_offers", OffersBinding::new);
     add(R.layout.fragment_otp, "fragment_otp", VerifyCodeBindingImpl::new);
     add(R.layout.fragment_signup, "fragment_signup", FragmentSignupBinding::new);
+    add(R.layout.fragment_vendor, "fragment_vendor", FragmentVendorBinding::new);
     add(R.layout.fragment_welcome, "fragment_welcome", FragmentWelcomeBindingImpl::new);
     add(R.layout.layout_offer_item, "layout_offer_item", OfferItemBinding::new);
     add(R.layout.layout_placeholder, "layout_placeholder", LayoutPlaceholderBinding::new);
+    add(R.layout.magazine_item, "magazine_item", MagazineItemBinding::new);
+    add(R.layout.magazine_view_item, "magazine_view_item", MagazineViewItemBinding::new);
     add(R.layout.vendor_layout, "vendor_layout", VendorLayoutBinding::new);
   }
 
