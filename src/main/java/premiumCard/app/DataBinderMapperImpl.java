@@ -16,6 +16,7 @@ import premiumcard.app.databinding.AboutBinding;
 import premiumcard.app.databinding.AccountBinding;
 import premiumcard.app.databinding.ActivityHomeBindingImpl;
 import premiumcard.app.databinding.BalanceBindingImpl;
+import premiumcard.app.databinding.BranchLayoutBinding;
 import premiumcard.app.databinding.CatalogueBinding;
 import premiumcard.app.databinding.ChangePasswordBinding;
 import premiumcard.app.databinding.ChipAboutLayoutBinding;
@@ -23,16 +24,20 @@ import premiumcard.app.databinding.ChipLayoutBindingImpl;
 import premiumcard.app.databinding.EditProfileBindingImpl;
 import premiumcard.app.databinding.ForgotPasswordBindingImpl;
 import premiumcard.app.databinding.FragmentContactUsBinding;
+import premiumcard.app.databinding.FragmentFilterBinding;
 import premiumcard.app.databinding.FragmentHomeBinding;
 import premiumcard.app.databinding.FragmentProfileBinding;
 import premiumcard.app.databinding.FragmentSignupBinding;
 import premiumcard.app.databinding.FragmentUpdateCollectionMethodBinding;
+import premiumcard.app.databinding.FragmentVendorBinding;
 import premiumcard.app.databinding.FragmentWelcomeBindingImpl;
 import premiumcard.app.databinding.ItemBindingImpl;
 import premiumcard.app.databinding.LanguageFragmentBinding;
 import premiumcard.app.databinding.LayoutLoadingBinding;
 import premiumcard.app.databinding.LayoutPlaceholderBinding;
 import premiumcard.app.databinding.LoginFragmentBinding;
+import premiumcard.app.databinding.MagazineItemBinding;
+import premiumcard.app.databinding.MagazineViewItemBinding;
 import premiumcard.app.databinding.MenuFragmentBinding;
 import premiumcard.app.databinding.OfferItemBinding;
 import premiumcard.app.databinding.OffersBinding;
@@ -60,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
+    add(R.layout.branch_layout, "branch_layout", BranchLayoutBinding::new);
     add(R.layout.chip_about_layout, "chip_about_layout", ChipAboutLayoutBinding::new);
     add(R.layout.chip_layout, "chip_layout", ChipLayoutBindingImpl::new);
     add(R.layout.fragment_about, "fragment_about", AboutBinding::new);
@@ -69,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_change_password, "fragment_change_password", ChangePasswordBinding::new);
     add(R.layout.fragment_contact_us, "fragment_contact_us", FragmentContactUsBinding::new);
     add(R.layout.fragment_edit_profile, "fragment_edit_profile", EditProfileBindingImpl::new);
+    add(R.layout.fragment_filter, "fragment_filter", FragmentFilterBinding::new);
     add(R.layout.fragment_forgot_password, "fragment_forgot_password", ForgotPasswordBindingImpl::new);
     add(R.layout.fragment_gam3ya_intro, "fragment_gam3ya_intro", ItemBindingImpl::new);
     add(R.layout.fragment_home, "fragment_home", FragmentHomeBinding::new);
@@ -80,10 +87,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_profile, "fragment_profile", FragmentProfileBinding::new);
     add(R.layout.fragment_signup, "fragment_signup", FragmentSignupBinding::new);
     add(R.layout.fragment_update_collection_method, "fragment_update_collection_method", FragmentUpdateCollectionMethodBinding::new);
+    add(R.layout.fragment_vendor, "fragment_vendor", FragmentVendorBinding::new);
     add(R.layout.fragment_welcome, "fragment_welcome", FragmentWelcomeBindingImpl::new);
     add(R.layout.layout_loading, "layout_loading", LayoutLoadingBinding::new);
     add(R.layout.layout_offer_item, "layout_offer_item", OfferItemBinding::new);
     add(R.layout.layout_placeholder, "layout_placeholder", LayoutPlaceholderBinding::new);
+    add(R.layout.magazine_item, "magazine_item", MagazineItemBinding::new);
+    add(R.layout.magazine_view_item, "magazine_view_item", MagazineViewItemBinding::new);
     add(R.layout.pc_branch_layout, "pc_branch_layout", PcBranchLayoutBinding::new);
     add(R.layout.review_layout, "review_layout", ReviewLayoutBinding::new);
     add(R.layout.vendor_layout, "vendor_layout", VendorLayoutBinding::new);

@@ -46,7 +46,7 @@ public class HomeActivityTest {
     @ClassRule
     public static final BackendTesting backend = new BackendTesting();
 
-    private static HomeActivity start() {
+    public static HomeActivity start() {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
