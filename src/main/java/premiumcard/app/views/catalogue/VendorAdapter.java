@@ -19,6 +19,7 @@ import premiumCard.app.R;
 import premiumcard.app.databinding.VendorLayoutBinding;
 import premiumcard.app.modules.Vendor;
 import premiumcard.app.utilities.AppUtils;
+import premiumcard.app.views.offers.VendorDetailsDirections;
 
 /**
  * Shows placeholderCount (8) loading cells while loading, and the vendors otherwise. Each
@@ -65,11 +66,11 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
 
     private void openVendor(Vendor vendor, ImageView imageView) {
         // Init arguments
-        CatalogueFragmentDirections.VendorDetailsAction args = CatalogueFragmentDirections.toVendorDetails();
+        VendorDetailsDirections.Builder args = VendorDetailsDirections.builder();
         // Set vendor
         args.setVendorId(vendor.getId());
         // Set image
-        args.setImageUrl(vendor.getImage());
+        args.setVendorImage(vendor.getImage());
         // Navigate to vendor details
         if(navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.catalogueFragment)
             navController.navigate(args);

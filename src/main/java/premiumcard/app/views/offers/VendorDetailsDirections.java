@@ -9,7 +9,8 @@ import java.util.HashMap;
 import premiumCard.app.R;
 
 /**
- * Navigation from an offer to its vendor's details, by its id, with its image.
+ * Navigation to a vendor's details, by its id, with its image: from the catalogue, an offer, a
+ * related vendor, the profile's cards, or a push in the home tab.
  */
 public class VendorDetailsDirections {
   public static Builder builder() {

@@ -29,7 +29,7 @@ import premiumcard.app.utilities.AccountUtils;
 import premiumcard.app.utilities.AppLogger;
 import premiumcard.app.utilities.ConnectivityReceiver;
 import premiumcard.app.utilities.LanguagePrefs;
-import premiumcard.app.views.home.HomeVendorDirections;
+import premiumcard.app.views.offers.VendorDetailsDirections;
 
 public class HomeActivity extends BlurBaseActivity {
 
@@ -210,7 +210,7 @@ public class HomeActivity extends BlurBaseActivity {
     private void openVendorFromIntent() {
         String vendorId = getIntent().getStringExtra("vendor_id");
         if (vendorId != null) {
-            HomeVendorDirections.Builder args = HomeVendorDirections.builder();
+            VendorDetailsDirections.Builder args = VendorDetailsDirections.builder();
             args.setVendorId(vendorId);
 
             // If the first tab has no nav controller yet, the vendor link is dropped.

@@ -14,7 +14,7 @@ import premiumCard.app.R;
 
 import premiumcard.app.databinding.VendorLayoutBinding;
 import premiumcard.app.modules.Vendor;
-import premiumcard.app.views.catalogue.CatalogueFragmentDirections;
+import premiumcard.app.views.offers.VendorDetailsDirections;
 
 /**
  * The member's favourite vendors, shown while the view model's favourite mode is on; a tap opens
@@ -34,8 +34,8 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 
     private void openVendor(Vendor vendor) {
         if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.profileFragment)
-            navController.navigate(CatalogueFragmentDirections.toVendorDetails()
-                    .setVendorId(vendor.getId()).setImageUrl(vendor.getImage()));
+            navController.navigate(VendorDetailsDirections.builder()
+                    .setVendorId(vendor.getId()).setVendorImage(vendor.getImage()));
     }
 
     @NonNull
