@@ -36,6 +36,13 @@ public final class BackendTesting extends ExternalResource {
     }
 
     /**
+     * Closes every money group, or removes them all, until the server starts again (whileDown).
+     */
+    public void endMoneyGroups(boolean remove) {
+        server.endMoneyGroups(remove);
+    }
+
+    /**
      * Runs the body while the server cannot be reached, then starts it again, fresh, on its port.
      */
     public void whileDown(Runnable body) {

@@ -87,6 +87,11 @@ public final class BackendServer {
         return otps.get(phone);
     }
 
+    /** For tests: closes every money group (meta 423 on the list), or removes them all (430). */
+    public synchronized void endMoneyGroups(boolean remove) {
+        groups.end(remove);
+    }
+
     /** Serves on the port given (default 8080) until killed. */
     public static void main(String[] args) throws InterruptedException {
         System.out.println("Serving " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());

@@ -30,6 +30,14 @@ final class MoneyGroups {
         }
     }
 
+    /** Closes every group, or removes them all. */
+    void end(boolean remove) {
+        for (JsonObject g : objects(groups))
+            g.addProperty("Status", "Completed");
+        while (remove && !groups.isEmpty())
+            groups.remove(0);
+    }
+
     private static int slotCount(JsonObject g) {
         return "Double".equals(str(g, "type")) ? 5 : 10;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import premiumCard.app.BR;
 import premiumCard.app.R;
 
 import premiumcard.app.modules.MoneyGroup;
@@ -18,7 +19,7 @@ import premiumcard.app.modules.MoneyGroup;
  * Binds one MoneyGroup to a list cell: price, available slot count, type label, double-type icon,
  * and a status badge. The badge's background and text depend on availability and fullness. No
  * observables are registered, because the base constructor gets 0 slots and onFieldChange always
- * returns false. Changes inside a MoneyGroup therefore show only after setGroup or invalidateAll.
+ * returns false. Changes inside a MoneyGroup therefore show only after setMoneyGroup or invalidateAll.
  */
 public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
 
@@ -30,6 +31,7 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
         sViewsWithIds.put(R.id.layout_cell_content, 6);
         sViewsWithIds.put(R.id.image_member1, 7);
         sViewsWithIds.put(R.id.textView, 8);
+        sViewsWithIds.put(R.id.layout_actions, 9);
     }
     // bit set of the bindings that still have to be evaluated
     private long dirtyFlags = -1L;
@@ -37,7 +39,7 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
 
     public MoneyGroupItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private MoneyGroupItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +51,8 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[0]
             );
         this.imageType.setTag(null);
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -81,16 +85,25 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.moneyGroup == variableId) {
+            setMoneyGroup((MoneyGroup) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void setGroup(premiumcard.app.modules.MoneyGroup Group) {
+    public void setMoneyGroup(premiumcard.app.modules.MoneyGroup Group) {
         this.group = Group;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.moneyGroup);
         super.requestRebind();
     }
 

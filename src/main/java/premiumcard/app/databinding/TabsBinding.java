@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabsBinding extends ViewDataBinding {
     public final ImageView imageBack;
     public final ImageView imageLogo;
-    public final LinearLayout layoutTabs;
+    public final ConstraintLayout layoutTabs;
     public final ViewPager2 pager;
     public final TabLayout tabLayout;
 
@@ -28,8 +28,8 @@ public abstract class TabsBinding extends ViewDataBinding {
     protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageBack
         , ImageView imageLogo
-        , LinearLayout layoutTabs
-        , ConstraintLayout rootLayout
+        , LinearLayout rootLayout
+        , ConstraintLayout layoutTabs
         , ViewPager2 pager
         , TabLayout tabLayout
     ) {

@@ -43,7 +43,7 @@ public class TabsBinding2 extends TabsBinding {
             , (com.google.android.material.tabs.TabLayout) bindings[4]
             );
         // Clears the layout tag that was used to find this view during mapping.
-        this.layoutTabs.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,6 +64,11 @@ public class TabsBinding2 extends TabsBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
         return false;
     }
 

@@ -20,6 +20,11 @@ import premiumcard.app.BaseApplication;
  */
 public final class AppUtils {
 
+    /**
+     * The video of the home card and of the money groups.
+     */
+    public static final String INTRO_VIDEO_ID = "gMCbniKUnYI";
+
     private AppUtils() {
     }
 

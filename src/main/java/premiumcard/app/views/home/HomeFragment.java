@@ -131,7 +131,7 @@ public class HomeFragment extends Fragment {
 
     private void onContactClick(View v) {
         if (getActivity() != null)
-            AppUtils.openVideo("gMCbniKUnYI", getActivity());
+            AppUtils.openVideo(AppUtils.INTRO_VIDEO_ID, getActivity());
     }
 
     private void setupFavorites() {

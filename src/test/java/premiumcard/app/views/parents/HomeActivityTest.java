@@ -46,16 +46,16 @@ public class HomeActivityTest {
     @ClassRule
     public static final BackendTesting backend = new BackendTesting();
 
-    private static HomeActivity start() {
+    public static HomeActivity start() {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    private static View tab(HomeActivity activity, int position) {
+    public static View tab(HomeActivity activity, int position) {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
-    private static View select(HomeActivity activity, int position) {
+    public static View select(HomeActivity activity, int position) {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
         return tab(activity, position);
     }
@@ -63,7 +63,7 @@ public class HomeActivityTest {
     /**
      * The texts a list shows: of each row's view textId, or of the row itself for 0.
      */
-    private static List<String> texts(View screen, int listId, int textId) {
+    public static List<String> texts(View screen, int listId, int textId) {
         RecyclerView list = screen.findViewById(listId);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -73,7 +73,7 @@ public class HomeActivityTest {
         return texts;
     }
 
-    private static String text(View screen, int id) {
+    public static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 

@@ -79,7 +79,7 @@ public class Gam3yaIntroFragment extends Fragment {
 
     private void navigateToVideo() {
         if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.gam3yaIntroFragment) {
-            NavHostFragment.findNavController(this).navigate(R.id.action_gam3yaIntroFragment_to_gam3yaVideoFragment);
+            AppUtils.openVideo(AppUtils.INTRO_VIDEO_ID, getActivity());
         }
     }
 
@@ -87,6 +87,9 @@ public class Gam3yaIntroFragment extends Fragment {
         final Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.gam3ya_values_anim);
         animation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
+                // a tap on the amount has already left the screen
+                if (!isAdded())
+                    return;
                 // valueIndex runs from 0 to 6. The end of the seventh animation makes it 7, which
                 // equals amounts.length, and navigation replaces another restart.
                 valueIndex++;

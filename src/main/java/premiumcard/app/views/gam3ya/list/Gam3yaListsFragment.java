@@ -18,6 +18,7 @@ import java.util.Locale;
 import premiumCard.app.R;
 
 import premiumcard.app.databinding.TabsBinding;
+import premiumcard.app.utilities.AppUtils;
 import premiumcard.app.views.gam3ya.list.alllist.AllGam3yatListFragment;
 import premiumcard.app.views.gam3ya.list.mylist.MyGam3yatListFragment;
 
@@ -39,22 +40,22 @@ public class Gam3yaListsFragment extends Fragment {
 
         pagerAdapter = new ListsPagerAdapter(this);
         binding.pager.setAdapter(pagerAdapter);
-        // With pager state not saved, pages are not restored behind the adapter's back. B stays
+        // With pager state not saved, pages are not restored behind the adapter's back. createFragment stays
         // the only place that records allFragment and myFragment.
         binding.pager.setSaveEnabled(false);
-        binding.tabLayout.c(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
-                updateTabIcon(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                updateTabIcon(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -71,13 +72,13 @@ public class Gam3yaListsFragment extends Fragment {
 
 
     private void navigateToVideo(View view) {
-        if (NavHostFragment.findNavController(this).f().p() == R.id.gam3yaListsFragment) {
-            NavHostFragment.findNavController(this).l(R.id.action_gam3yaListsFragment_to_gam3yaVideoFragment);
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.gam3yaListsFragment) {
+            AppUtils.openVideo(AppUtils.INTRO_VIDEO_ID, getActivity());
         }
     }
 
     private void updateTabIcon(int selectedTabIndex) {
-        // Index 0 is the all tab, matching the order in B and the mediator titles.
+        // Index 0 is the all tab, matching the order in createFragment and the mediator titles.
         final int imageRes = selectedTabIndex == 0 ?
                 R.drawable.combined_shape_right : R.drawable.combined_shape_left;
 
@@ -90,9 +91,9 @@ public class Gam3yaListsFragment extends Fragment {
 
 
     @Override
-    public void G0() {
-        super.G0();
-        // The null checks skip the refresh until B has created both pages.
+    public void onResume() {
+        super.onResume();
+        // The null checks skip the refresh until createFragment has created both pages.
         if (shouldRefresh && pagerAdapter != null && pagerAdapter.myFragment != null && pagerAdapter.allFragment != null) {
             pagerAdapter.myFragment.refresh();
             pagerAdapter.allFragment.refresh();
@@ -101,25 +102,25 @@ public class Gam3yaListsFragment extends Fragment {
     }
 
     @Override
-    public void K0(View view, Bundle savedInstanceState) {
-        // Titles follow position: 0 is all_gam3yat and 1 is my_gam3yat, the same order as B.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Titles follow position: 0 is all_gam3yat and 1 is my_gam3yat, the same order as createFragment.
         new TabLayoutMediator(binding.tabLayout, binding.pager, (tab, position) ->
-                tab.r(position == 0 ? R.string.all_gam3yat : R.string.my_gam3yat)
-        ).a();
+                tab.setText(position == 0 ? R.string.all_gam3yat : R.string.my_gam3yat)
+        ).attach();
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View p0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gam3ya_lists, container, false);
             setupViewPager();
         }
-        return binding.P();
+        return binding.getRoot();
     }
 
     public class ListsPagerAdapter extends FragmentStateAdapter {
@@ -130,13 +131,13 @@ public class Gam3yaListsFragment extends Fragment {
         }
 
         @Override
-        public int f() {
-            // Must stay equal to the number of branches in B and of titles in the mediator.
+        public int getItemCount() {
+            // Must stay equal to the number of branches in createFragment and of titles in the mediator.
             return 2;
         }
 
         @Override
-        public Fragment B(int position) {
+        public Fragment createFragment(int position) {
             // Each page is stored as it is created so a refresh can reach it. A later creation
             // replaces the stored reference.
             if (position == 0)

@@ -32,7 +32,7 @@ public class GamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     @Override
-    public RecyclerView.ViewHolder q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // -1 marks a header. Any other view type is the item's position, so a cell holder is
         // reused only for the same position.
         if (viewType == -1) { // header
@@ -48,7 +48,7 @@ public class GamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void navigateToSingle(MoneyGroup moneyGroup) {
         // Acts only while the controller reports gam3yaListsFragment, so a repeated tap after
         // navigating does nothing.
-        if (navController != null && navController.f() != null && navController.f().p() == R.id.gam3yaListsFragment) {
+        if (navController != null && navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.gam3yaListsFragment) {
             final ListsFragmentDirections.ActionToSingleGam3yaArgs args = ListsFragmentDirections.actionGam3yaListsFragmentToSingleGam3yaFragment(moneyGroup);
             // Without this call, the destination receives is_mine as false.
             args.setIsMine(isMine);
@@ -62,7 +62,7 @@ public class GamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void o(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder viewHolder = (ItemViewHolder) holder;
             final MoneyGroup moneyGroup = (MoneyGroup) items[position];
@@ -73,7 +73,7 @@ public class GamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.binding.rootLayout.setOnClickListener(v -> onItemClick(moneyGroup, v));
         } else {
             final HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            final Context context = holder.a.getContext();
+            final Context context = holder.itemView.getContext();
             final String closeDate = (String) items[position];
 
             // The date string is inserted as given into the close_date_x resource.
@@ -83,7 +83,7 @@ public class GamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public int h(int position) {
+    public int getItemViewType(int position) {
         // Every non-String item goes down the cell path and must be a MoneyGroup, or the cast in
         // binding throws.
         if (items[position] instanceof String) {
@@ -94,7 +94,7 @@ public class GamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return items.length;
     }
 
@@ -102,7 +102,7 @@ public class GamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final GamCellLayoutBinding binding;
 
         ItemViewHolder(GamCellLayoutBinding binding) {
-            super(binding.P());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -111,7 +111,7 @@ public class GamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final Gam3yaListHeaderLayoutBinding binding;
 
         HeaderViewHolder(Gam3yaListHeaderLayoutBinding binding) {
-            super(binding.P());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

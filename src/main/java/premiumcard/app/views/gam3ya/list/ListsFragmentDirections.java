@@ -34,14 +34,14 @@ public class ListsFragmentDirections {
     }
 
     /**
-     * Optional and returns this for chaining. If it is never called, a() writes is_mine as false.
+     * Optional and returns this for chaining. If it is never called, getArguments() writes is_mine as false.
      */
     public ActionToSingleGam3yaArgs setIsMine(boolean isMine) {
       this.arguments.put("is_mine", isMine);
       return this;
     }
 
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("moneygroup")) {
         MoneyGroup moneygroup = (MoneyGroup) arguments.get("moneygroup");
@@ -65,7 +65,7 @@ public class ListsFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_gam3yaListsFragment_to_singleGam3yaFragment;
     }
 
@@ -100,7 +100,7 @@ public class ListsFragmentDirections {
       if (getIsMine() != that.getIsMine()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -113,13 +113,13 @@ public class ListsFragmentDirections {
       // 962, then 29822 plus the action id.
       result = 31 * result + (getMoneyGroup() != null ? getMoneyGroup().hashCode() : 0);
       result = 31 * result + (getIsMine() ? 1 : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionGam3yaListsFragmentToSingleGam3yaFragment(actionId=" + b() + "){"
+      return "ActionGam3yaListsFragmentToSingleGam3yaFragment(actionId=" + getActionId() + "){"
           + "moneygroup=" + getMoneyGroup()
           + ", isMine=" + getIsMine()
           + "}";

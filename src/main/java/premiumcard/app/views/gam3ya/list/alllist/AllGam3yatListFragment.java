@@ -74,12 +74,12 @@ public class AllGam3yatListFragment extends Fragment {
     }
 
     private void loadAllGroups() {
-        // Nothing loads while n() returns null, and the progress bar stays unchanged.
-        if (n() == null) {
+        // Nothing loads while getActivity() returns null, and the progress bar stays unchanged.
+        if (getActivity() == null) {
             return;
         }
         binding.progressBar.setVisibility(View.VISIBLE);
-        viewModel.getAllMoneyGroups().observe(n(), this::handleResponse);
+        viewModel.getAllMoneyGroups().observe(this, this::handleResponse);
     }
 
     public static AllGam3yatListFragment newInstance() {
@@ -89,15 +89,15 @@ public class AllGam3yatListFragment extends Fragment {
     private void showGroups(MoneyGroup[] groups) {
         // The layout manager is rebuilt together with the adapter because its span lookup reads
         // that adapter.
-        adapter = new GamListAdapter(groups, false, NavHostFragment.findNavController(this));
-        GridLayoutManager layoutManager = new GridLayoutManager(u(), 2);
+        adapter = new GamListAdapter(viewModel.withCloseDateHeaders(groups), false, NavHostFragment.findNavController(this));
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         // The lookup reads the adapter field at call time, so it follows whichever adapter was
         // assigned last.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Items of type -1 take the full row
-                if (adapter.h(position) == -1)
+                if (adapter.getItemViewType(position) == -1)
                     return 2;
                 else return 1;
             }
@@ -127,8 +127,8 @@ public class AllGam3yatListFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -142,6 +142,6 @@ public class AllGam3yatListFragment extends Fragment {
             setupViewModel();
         }
 
-        return binding.P();
+        return binding.getRoot();
     }
 }

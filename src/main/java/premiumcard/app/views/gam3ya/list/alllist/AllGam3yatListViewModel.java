@@ -7,6 +7,11 @@ import androidx.lifecycle.LiveData;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
 import premiumcard.app.BaseApplication;
 import premiumcard.app.api.ApiService;
 import premiumcard.app.api.rep.MoneyGroupRepository;
@@ -46,5 +51,23 @@ public class AllGam3yatListViewModel extends ViewBindingAdapters {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * The groups by close date, earliest first, each date's groups after a header: the date
+     * (its day, without the time).
+     */
+    public Object[] withCloseDateHeaders(MoneyGroup[] groups) {
+        TreeMap<String, List<MoneyGroup>> byDate = new TreeMap<>();
+        for (MoneyGroup group : groups) {
+            String date = String.valueOf(group.getClose_date()).split("T")[0];
+            byDate.computeIfAbsent(date, d -> new ArrayList<>()).add(group);
+        }
+        List<Object> items = new ArrayList<>();
+        for (Map.Entry<String, List<MoneyGroup>> date : byDate.entrySet()) {
+            items.add(date.getKey());
+            items.addAll(date.getValue());
+        }
+        return items.toArray();
     }
 }

@@ -33,20 +33,20 @@ public class MyGam3yatListFragment extends Fragment {
     }
 
     private void loadMyGroups() {
-        // Nothing loads while n() returns null, and the progress bar is left unchanged in that
+        // Nothing loads while getActivity() returns null, and the progress bar is left unchanged in that
         // case.
-        if (n() == null) {
+        if (getActivity() == null) {
             return;
         }
         binding.progressBar.setVisibility(View.VISIBLE);
-        // Each call adds another observer with n() as lifecycle owner. refresh() uses this to
+        // Each call observes a new request, for as long as this fragment lives. refresh() uses this to
         // request the list again.
-        viewModel.getMyMoneyGroups().observe(n(), this::showGroups);
+        viewModel.getMyMoneyGroups().observe(this, this::showGroups);
     }
 
     private void setupViews() {
         viewModel = ViewModelProviders.of(this).get(MyGam3yatListViewModel.class);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(u(), 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         loadMyGroups();
     }
@@ -69,6 +69,10 @@ public class MyGam3yatListFragment extends Fragment {
                 binding.setIsEmpty(true);
                 binding.messageText.setText(R.string.you_are_currently_not_joined_in_any_gam3ya);
             }
+        } else if (response.getMeta() != null && response.getMeta().getCode() == 430) {
+            // the server's answer when the member is in no group
+            binding.setIsEmpty(true);
+            binding.messageText.setText(R.string.you_are_currently_not_joined_in_any_gam3ya);
         } else {
             binding.setIsEmpty(true);
             binding.messageText.setText(response.getError());
@@ -86,8 +90,8 @@ public class MyGam3yatListFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -103,6 +107,6 @@ public class MyGam3yatListFragment extends Fragment {
         }
 
 
-        return binding.P();
+        return binding.getRoot();
     }
 }
