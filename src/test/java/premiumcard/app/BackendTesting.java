@@ -36,7 +36,7 @@ public final class BackendTesting extends ExternalResource {
     }
 
     /**
-     * Closes every money group, or removes them all, until the server starts again (whileDown).
+     * Closes every money group, or removes them all, until the server starts again.
      */
     public void endMoneyGroups(boolean remove) {
         server.endMoneyGroups(remove);
@@ -53,6 +53,13 @@ public final class BackendTesting extends ExternalResource {
         } finally {
             server = BackendServer.start(port);
         }
+    }
+
+    /**
+     * Starts the server again, fresh from the seed.
+     */
+    public void reset() {
+        whileDown(() -> { });
     }
 
     /**

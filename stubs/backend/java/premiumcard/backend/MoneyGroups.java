@@ -77,10 +77,12 @@ final class MoneyGroups {
         for (int i = 1; i <= n; i++) {
             JsonObject s = new JsonObject();
             s.addProperty("Slot", i);
-            s.addProperty("SlotDate", DATE.format(LocalDateTime.parse(str(g, "StartDate")).plusMonths((long) (i - 1) * months)));
+            // a double seat's first month: seat i pays in months i and 11 - i
+            s.addProperty("SlotDate", DATE.format(LocalDateTime.parse(str(g, "StartDate")).plusMonths(i - 1)));
             s.addProperty("SlotFee", String.format(Locale.ROOT, "%.2f", installment));
             s.addProperty("TotalSlotFees", String.format(Locale.ROOT, "%.2f", g.get("Fees").getAsDouble() * months));
-            s.addProperty("Status", seats(g).has(String.valueOf(i)) ? "Not Available" : "Available");
+            // the member's own seat is theirs to pick again (the app tells them it is theirs)
+            s.addProperty("Status", seats(g).has(String.valueOf(i)) && !String.valueOf(i).equals(mine) ? "Not Available" : "Available");
             s.addProperty("IsEnrolled", String.valueOf(i).equals(mine));
             slots.add(s);
         }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import premiumCard.app.BR;
 import premiumCard.app.R;
 import premiumcard.app.modules.MoneyGroup;
 
@@ -18,7 +19,7 @@ public class Gam3yaDetailsBinding extends MonthsBinding  {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Slots 8–28 are views that have only an id. Slots 0–7 are found through their layout tags and
+     * Slots 8–29 are views that have only an id. Slots 0–7 are found through their layout tags and
      * are the views that get values below.
      */
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -45,14 +46,15 @@ public class Gam3yaDetailsBinding extends MonthsBinding  {
         sViewsWithIds.put(R.id.view_month8, 26);
         sViewsWithIds.put(R.id.view_month9, 27);
         sViewsWithIds.put(R.id.view_month10, 28);
+        sViewsWithIds.put(R.id.text_fees, 29);
     }
     // views
     @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
     public Gam3yaDetailsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // 29 is the highest slot (28) plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        // 30 is the highest slot (29) plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private Gam3yaDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -84,6 +86,7 @@ public class Gam3yaDetailsBinding extends MonthsBinding  {
             , (premiumcard.app.views.gam3ya.single.Gam3yaMonthView) bindings[25]
             , (premiumcard.app.views.gam3ya.single.Gam3yaMonthView) bindings[26]
             , (premiumcard.app.views.gam3ya.single.Gam3yaMonthView) bindings[27]
+            , (android.widget.TextView) bindings[29]
             );
         this.imageIcon.setTag(null);
         this.layoutMonths.setTag(null);
@@ -153,6 +156,22 @@ public class Gam3yaDetailsBinding extends MonthsBinding  {
         }
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (BR.monthGroup == variableId) {
+            setMonthGroup((MoneyGroup) variable);
+        } else if (BR.isSelected == variableId) {
+            setIsSelected((Boolean) variable);
+        } else if (BR.isRecurring == variableId) {
+            setIsRecurring((Boolean) variable);
+        } else if (BR.isFirst == variableId) {
+            setIsFirst((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -24,17 +24,18 @@ public abstract class MonthsBinding extends ViewDataBinding {
     protected MoneyGroup mMonthGroup;
     protected Boolean mIsRecurring;
     public final LinearLayout layoutMonths;
-    public final View dividerView;
-    public final TextView monthLabel1;
-    public final TextView monthLabel10;
-    public final TextView monthLabel2;
-    public final TextView monthLabel3;
-    public final TextView monthLabel4;
-    public final TextView monthLabel5;
-    public final TextView monthLabel6;
-    public final TextView monthLabel7;
-    public final TextView monthLabel8;
-    public final TextView monthLabel9;
+    public final View progressBar;
+    public final TextView textRemaining;
+    public final TextView textType;
+    public final TextView textAmount;
+    public final TextView confirmButton;
+    public final TextView faqButton;
+    public final TextView statusText;
+    public final TextView slotFeeText;
+    public final TextView totalFeesText;
+    public final TextView textSub;
+    public final TextView textSlotStatus;
+    public final TextView feesText;
     public final Gam3yaMonthView monthView1;
     public final Gam3yaMonthView monthView10;
     public final Gam3yaMonthView monthView2;
@@ -47,8 +48,8 @@ public abstract class MonthsBinding extends ViewDataBinding {
     public final Gam3yaMonthView monthView9;
 
     /**
-     * Labels and month views are passed in ascending order 1 to 10, unlike the field declaration
-     * order. rootLayout, layoutHeader, imageHeader and layoutFooter are accepted but not stored.
+     * The month views come in the order 1, 10, 2 to 9 (their ids' order), the fees text last.
+     * rootLayout, layoutHeader, imageHeader and layoutFooter are accepted but not stored.
      */
     protected MonthsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
@@ -58,18 +59,19 @@ public abstract class MonthsBinding extends ViewDataBinding {
         , ImageView imageIcon
         , LinearLayout layoutMonths
         , RelativeLayout layoutFooter
-        , View dividerView
-        , TextView monthLabel1
-        , TextView monthLabel2
-        , TextView monthLabel3
-        , TextView monthLabel4
-        , TextView monthLabel5
-        , TextView monthLabel6
-        , TextView monthLabel7
-        , TextView monthLabel8
-        , TextView monthLabel9
-        , TextView monthLabel10
+        , View progressBar
+        , TextView textRemaining
+        , TextView textType
+        , TextView textAmount
+        , TextView confirmButton
+        , TextView faqButton
+        , TextView statusText
+        , TextView slotFeeText
+        , TextView totalFeesText
+        , TextView textSub
+        , TextView textSlotStatus
         , Gam3yaMonthView monthView1
+        , Gam3yaMonthView monthView10
         , Gam3yaMonthView monthView2
         , Gam3yaMonthView monthView3
         , Gam3yaMonthView monthView4
@@ -78,23 +80,24 @@ public abstract class MonthsBinding extends ViewDataBinding {
         , Gam3yaMonthView monthView7
         , Gam3yaMonthView monthView8
         , Gam3yaMonthView monthView9
-        , Gam3yaMonthView monthView10
+        , TextView feesText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageBack = imageBack;
         this.imageIcon = imageIcon;
         this.layoutMonths = layoutMonths;
-        this.dividerView = dividerView;
-        this.monthLabel1 = monthLabel1;
-        this.monthLabel10 = monthLabel10;
-        this.monthLabel2 = monthLabel2;
-        this.monthLabel3 = monthLabel3;
-        this.monthLabel4 = monthLabel4;
-        this.monthLabel5 = monthLabel5;
-        this.monthLabel6 = monthLabel6;
-        this.monthLabel7 = monthLabel7;
-        this.monthLabel8 = monthLabel8;
-        this.monthLabel9 = monthLabel9;
+        this.progressBar = progressBar;
+        this.textRemaining = textRemaining;
+        this.textType = textType;
+        this.textAmount = textAmount;
+        this.confirmButton = confirmButton;
+        this.faqButton = faqButton;
+        this.statusText = statusText;
+        this.slotFeeText = slotFeeText;
+        this.totalFeesText = totalFeesText;
+        this.textSub = textSub;
+        this.textSlotStatus = textSlotStatus;
+        this.feesText = feesText;
         this.monthView1 = monthView1;
         this.monthView10 = monthView10;
         this.monthView2 = monthView2;

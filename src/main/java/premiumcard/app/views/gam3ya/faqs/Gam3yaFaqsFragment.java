@@ -33,14 +33,14 @@ public class Gam3yaFaqsFragment extends Fragment {
         if (itemAnimator != null) {
             itemAnimator.setSupportsChangeAnimations(false);
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(false);
 
     }
 
     private void loadFaqs() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        viewModel.getFaqs().f(R(), this::handleResponse);
+        viewModel.getFaqs().observe(getViewLifecycleOwner(), this::handleResponse);
     }
 
     private void setupViews() {
@@ -64,28 +64,28 @@ public class Gam3yaFaqsFragment extends Fragment {
             final FaqsAdapter faqsAdapter = new FaqsAdapter(faqs);
             binding.recyclerView.setAdapter(faqsAdapter);
         } else {
-            DialogUtils.showError(u(), response.getError(), "");
+            DialogUtils.showMessage(getContext(), response.getError(), "");
         }
     }
 
     private void navigateBack(View v) {
-        if (n() != null) {
-            n().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
 
     @Override
-    public void l0(Bundle savedInstanceState) { super.l0(savedInstanceState); }
+    public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
 
     @Override
-    public View p0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated and wired only once; later calls reuse the binding, so the FAQ request is not
         // sent again.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gam3ya_faqs, container, false);
             setupViews();
         }
-        return binding.P();
+        return binding.getRoot();
     }
 }

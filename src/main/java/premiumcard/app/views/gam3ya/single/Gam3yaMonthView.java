@@ -52,8 +52,9 @@ public class Gam3yaMonthView extends LinearLayout implements View.OnClickListene
     }
 
     private void bindMonth() {
-        // monthPosition indexes R.array.months_first directly, so it must lie within that array.
-        binding.monthText.setText(getResources().getStringArray(R.array.months_first)[monthPosition]);
+        // monthPosition indexes R.array.months_first; a date that can't be read (-1) names no month.
+        String[] months = getResources().getStringArray(R.array.months_first);
+        binding.monthText.setText(monthPosition >= 0 && monthPosition < months.length ? months[monthPosition] : "");
         // Binding always leaves the seat read-only. Callers unlock it with setEditable.
         editable = false;
         updateSeatIcon(true);
@@ -63,7 +64,7 @@ public class Gam3yaMonthView extends LinearLayout implements View.OnClickListene
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getLayoutParams();
         // Takes 34% of the screen width; for example 1080 px gives (int) 367.2 = 367. The cast
         // requires the parent to be a ConstraintLayout.
-        layoutParams.n = (int) (AppUtils.getScreenWidth() * 0.34);
+        layoutParams.circleRadius = (int) (AppUtils.getScreenWidth() * 0.34);
         setLayoutParams(layoutParams);
         getParent().requestLayout();
     }

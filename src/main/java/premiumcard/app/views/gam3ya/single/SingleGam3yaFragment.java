@@ -18,7 +18,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import k.a.a;
+import timber.log.Timber;
 
 import premiumCard.app.R;
 
@@ -47,7 +47,7 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
         @Override
         public void onDataChange(DataSnapshot snapshot) {
             binding.progressBar.setVisibility(View.GONE);
-            a.b("Moneygroup updated by any user");
+            Timber.d("Moneygroup updated by any user");
             reloadMoneyGroup();
         }
 
@@ -55,7 +55,7 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
         public void onCancelled(DatabaseError error) {
             // Failed to read value
             binding.progressBar.setVisibility(View.GONE);
-            a.b("Moneygroup observation canceled");
+            Timber.d("Moneygroup observation canceled");
         }
     };
 
@@ -81,9 +81,9 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
 
     @Override
     public void onSameSlotSelected() {
-        // Navigation runs only when f().p() matches this fragment's destination id. Any other
+        // Navigation runs only when the current destination is this fragment's. Any other
         // value ignores the tap.
-        if (NavHostFragment.findNavController(this).f().p() == R.id.singleGam3yaFragment) {
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.singleGam3yaFragment) {
             Gam3yaNavDirections.SameSlotDirections
                     confirmationDirections = Gam3yaNavDirections.actionToMessage();
             confirmationDirections.setMessage(getString(R.string.same_slot_selection_message));
@@ -93,8 +93,8 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -106,12 +106,11 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
                     R.layout.fragment_single_gam3ya, container, false);
             initView();
         }
-        return binding.P();
+        return binding.getRoot();
     }
 
     private void lockAfterEnroll() {
-        // Passing true locks every seat (see setSlotsEditable).
-        setSlotsEditable(true);
+        setSlotsEditable(false);
         binding.setIsFirst(false);
         binding.setIsSelected(true);
     }
@@ -120,10 +119,10 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
      * Cancel the MoneyGroup membership for the current User
      */
     private void cancelGam3ya() {
-        a.b("Cancel Gam3ya");
+        Timber.d("Cancel Gam3ya");
         binding.progressBar.setVisibility(View.VISIBLE);
         viewModel.deleteGroup()
-                .observe(R(), this::onCancelResult);
+                .observe(getViewLifecycleOwner(), this::onCancelResult);
     }
 
     /**
@@ -136,6 +135,8 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
                 viewModel.moneyGroup.isNotAvailable()) {
             // Hide all actions
             binding.setIsRecurring(true);
+            binding.setIsFirst(false);
+            setSlotsEditable(false);
         }
     }
 
@@ -145,8 +146,8 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
     private void bindSlots() {
         // The ten views are in month order. The loops below index getSlots() up to 4 for double
         // groups and up to 9 otherwise, so the array must be at least that long.
-        monthViews = new Gam3yaMonthView[]{binding.month1, binding.month2, binding.month3, binding.month4,
-                binding.month5, binding.month6, binding.month7, binding.month8, binding.month9, binding.month10};
+        monthViews = new Gam3yaMonthView[]{binding.monthView1, binding.monthView2, binding.monthView3, binding.monthView4,
+                binding.monthView5, binding.monthView6, binding.monthView7, binding.monthView8, binding.monthView9, binding.monthView10};
         // Show month group
         binding.setMonthGroup(viewModel.getMoneyGroup());
         binding.setIsFirst(!viewModel.getEnrolled());
@@ -188,17 +189,17 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
         }
 
         // Enrolled users start with seats locked, while others can pick right away.
-        setSlotsEditable(viewModel.getEnrolled());
+        setSlotsEditable(!viewModel.getEnrolled());
     }
 
     private void enrollGam3ya() {
-        a.b("Enroll Gam3ya");
+        Timber.d("Enroll Gam3ya");
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // Set before the request, so the list screens refresh whatever the result.
         Gam3yaListsFragment.shouldRefresh = true;
         viewModel.enrollInGroup()
-                .observe(R(), this::onEnrollResult);
+                .observe(getViewLifecycleOwner(), this::onEnrollResult);
     }
 
     /**
@@ -226,30 +227,30 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
      * Loads MoneyGroup again contains the latest Slots arrangements
      */
     private void reloadMoneyGroup() {
-        // No reload while Q() returns null.
-        if (Q() == null) {
+        // No reload while getView() returns null.
+        if (getView() == null) {
             return;
         }
         binding.progressBar.setVisibility(View.VISIBLE);
         viewModel.fetchMoneyGroup()
-                .observe(R(), this::onMoneyGroupLoaded);
+                .observe(getViewLifecycleOwner(), this::onMoneyGroupLoaded);
     }
 
     private void initView() {
         viewModel = ViewModelProviders.of(this).get(MoneyGroupEnrollViewModel.class);
         // The group must be set before bindHeader and observeMoneyGroup, which both read it.
-        viewModel.setMoneyGroup(SingleGam3yaArgs.fromBundle(s()).getMoneyGroup());
-        viewModel.setEnrolled(SingleGam3yaArgs.fromBundle(s()).getIsEnrolled());
+        viewModel.setMoneyGroup(SingleGam3yaArgs.fromBundle(getArguments()).getMoneyGroup());
+        viewModel.setEnrolled(SingleGam3yaArgs.fromBundle(getArguments()).getIsEnrolled());
         bindHeader();
 
         observeMoneyGroup();
         observeCashOut();
 
         binding.confirmButton.setOnClickListener(this::onConfirmClicked);
-        binding.cancelButton.setOnClickListener(this::onCancelClicked);
-        binding.editButton.setOnClickListener(this::onEditClicked);
+        binding.textRemaining.setOnClickListener(this::onCancelClicked);
+        binding.textSlotStatus.setOnClickListener(this::onEditClicked);
         binding.faqButton.setOnClickListener(this::onFaqClicked);
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.imageBack.setOnClickListener(this::onBackClicked);
     }
 
     /**
@@ -270,12 +271,12 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
         Gam3yaListsFragment.shouldRefresh = true;
 
         if (response.isSuccessful()) {
-            DialogUtils.showDialog(u(),
+            DialogUtils.showMessage(getContext(),
                     getString(R.string.canceled_successfully), "");
-            if (n() != null)
-                n().onBackPressed();
+            if (getActivity() != null)
+                getActivity().onBackPressed();
         } else {
-            DialogUtils.showDialog(u(),
+            DialogUtils.showMessage(getContext(),
                     response.getError(), "");
         }
     }
@@ -283,7 +284,7 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
     private void onEnrollResult(MainApiResponse response) {
         binding.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            DialogUtils.showDialog(u(),
+            DialogUtils.showMessage(getContext(),
                     getString(R.string.enrolled_successfully), "");
 
             // Marking the local group as enrolled makes the next confirm call updateGam3ya and not
@@ -292,7 +293,7 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
 
             lockAfterEnroll();
         } else {
-            DialogUtils.showDialog(u(),
+            DialogUtils.showMessage(getContext(),
                     response.getError(), "");
         }
     }
@@ -324,34 +325,34 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
         Gam3yaListsFragment.shouldRefresh = true;
 
         if (response.isSuccessful()) {
-            DialogUtils.showDialog(u(),
+            DialogUtils.showMessage(getContext(),
                     getString(R.string.updated_successfully), "");
 
             lockAfterEnroll();
         } else {
-            DialogUtils.showDialog(u(),
+            DialogUtils.showMessage(getContext(),
                     response.getError(), "");
         }
     }
 
     private void observeMoneyGroup() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        dbReference = FirebaseDatabase.b()
-                .e()
+        dbReference = FirebaseDatabase.getInstance()
+                .getReference()
                 .child("active_money_groups")
                 .child(viewModel.getMoneyGroup().getId());
 
-        // The listener is removed again in q0().
-        dbReference.b(valueListener);
+        // The listener is removed again in onDestroy().
+        dbReference.addValueEventListener(valueListener);
     }
 
     private void onBackClicked(View view) {
-        if (n() != null)
-            n().onBackPressed();
+        if (getActivity() != null)
+            getActivity().onBackPressed();
     }
 
     private void onCancelClicked(View view) {
-        if (NavHostFragment.findNavController(this).f().p() == R.id.singleGam3yaFragment) {
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.singleGam3yaFragment) {
             Gam3yaNavDirections.ConfirmationDirections
                     confirmationDirections = Gam3yaNavDirections.actionToConfirmationMessage(new Gam3yaConfirmationMessageFragment.ConfirmationResponseListener() {
                 @Override
@@ -377,21 +378,21 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
     }
 
     private void onEditClicked(View view) {
-        setSlotsEditable(false);
+        setSlotsEditable(true);
         binding.setIsFirst(true);
     }
 
     private void onFaqClicked(View view) {
-        if (NavHostFragment.findNavController(this).f().p() == R.id.singleGam3yaFragment) {
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.singleGam3yaFragment) {
             NavHostFragment.findNavController(this)
-                    .l(R.id.action_singleGam3yaFragment_to_gam3yaFaqsFragment);
+                    .navigate(R.id.action_singleGam3yaFragment_to_gam3yaFaqsFragment);
         }
     }
 
     private void onConfirmClicked(View view) {
         // check is all slots selected
         if (view.getAlpha() != 1.0f) {
-            Toast.makeText(u(), R.string.please_select_all_slots_first, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.please_select_all_slots_first, Toast.LENGTH_SHORT).show();
         } else if (viewModel.collectionMethodId == null) {
             chooseCollectionMethod();
         } else { // check if already enrolled to call edit
@@ -399,12 +400,9 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
         }
     }
 
-    /**
-     * @param editable false makes every slot editable, true locks them
-     */
     private void setSlotsEditable(boolean editable) {
         for (Gam3yaMonthView monthView : monthViews) {
-            monthView.setEditable(!editable);
+            monthView.setEditable(editable);
         }
     }
 
@@ -417,21 +415,21 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
         binding.slotFeeText.setText(String.format(getString(R.string.x_egp), slot.getSlotFee()));
         binding.totalFeesText.setText(String.format(getString(R.string.x_egp), slot.getTotalSlotFees()));
 
-        a.b("Updated slot fees for slot %s", slot.getSlot());
+        Timber.d("Updated slot fees for slot %s", slot.getSlot());
     }
 
     private void updateGam3ya() {
-        a.b("Update Gam3ya");
+        Timber.d("Update Gam3ya");
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
         viewModel.updateGroup()
-                .observe(R(), this::onUpdateResult);
+                .observe(getViewLifecycleOwner(), this::onUpdateResult);
     }
 
     void observeCashOut() {
         viewModel.fetchCashoutMethod()
-                .observe(R(), this::onCashOutLoaded);
+                .observe(getViewLifecycleOwner(), this::onCashOutLoaded);
     }
 
     void submitGam3ya() {
@@ -444,7 +442,7 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
     }
 
     void chooseCollectionMethod() {
-        if (NavHostFragment.findNavController(this).f().p() == R.id.singleGam3yaFragment) {
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == R.id.singleGam3yaFragment) {
             Gam3yaNavDirections.CollectionMethodDirections collectionMethodDirections =
                     Gam3yaNavDirections.actionToCollectionMethod(new CollectionMethodFragment.CollectionMethodListener() {
                         @Override
@@ -469,8 +467,8 @@ public class SingleGam3yaFragment extends Fragment implements Gam3yaMonthView.Se
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onDestroy() {
+        super.onDestroy();
         // dbReference stays null until observeMoneyGroup runs.
         if (dbReference != null)
             dbReference.removeEventListener(valueListener);
