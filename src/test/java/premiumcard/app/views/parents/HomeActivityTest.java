@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,6 +36,7 @@ import java.util.List;
 
 import premiumCard.app.R;
 import premiumcard.app.BackendTesting;
+import premiumcard.app.databinding.ActivityHomeBinding;
 
 /**
  * The home screen as the app starts it: its five tabs, each tab's first screen, the gating by
@@ -55,8 +57,15 @@ public class HomeActivityTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
+    /**
+     * The home screen's own tabs (the money-group lists have a tab_layout of their own).
+     */
+    static TabLayout tabs(HomeActivity activity) {
+        return ((ActivityHomeBinding) DataBindingUtil.getBinding(activity.findViewById(R.id.fragment_container))).tabLayout;
+    }
+
     public static View select(HomeActivity activity, int position) {
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        tabs(activity).getTabAt(position).select();
         return tab(activity, position);
     }
 
@@ -108,7 +117,7 @@ public class HomeActivityTest {
     @Test
     public void aGuestHasNoFavouritesNorMoneyGroupsAndLogsOutFromTheMenu() {
         HomeActivity activity = start();
-        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        TabLayout tabs = tabs(activity);
         assertEquals(View.GONE, tab(activity, 0).findViewById(R.id.favorites_layout).getVisibility());
         assertEquals(View.GONE, tabs.getTabAt(3).view.getVisibility());
 
@@ -126,7 +135,7 @@ public class HomeActivityTest {
         HomeActivity activity = start();
         waitUntil(() -> ParentViewModel.accountVerified.getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(3).view.getVisibility());
+        assertEquals(View.VISIBLE, tabs(activity).getTabAt(3).view.getVisibility());
         assertTrue(activity.findViewById(com.google.android.material.R.id.snackbar_text) == null);
 
         View menu = select(activity, 4);
@@ -139,7 +148,7 @@ public class HomeActivityTest {
         BackendTesting.logIn("karim", "karim1234");
         HomeActivity activity = start();
         waitUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_action) != null);
-        assertEquals(View.GONE, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(3).view.getVisibility());
+        assertEquals(View.GONE, tabs(activity).getTabAt(3).view.getVisibility());
 
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("verify_code") != null);
