@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Pages a list from 1: when the last item shown comes within visibleThreshold items of the end,
- * onLoadMore asks for the next page, once, until that page has loaded (the list grew, or
- * onDataLoaded). A page with no items ends the paging until reset().
+ * onLoadMore asks for the next page, once, until the caller tells that a page has loaded
+ * (onDataLoaded; a growing list is no sign, as loading rows count too). A page with no items ends
+ * the paging until reset().
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
@@ -16,7 +17,6 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     private boolean loading;
     private boolean lastPageLoaded;
     private int currentPage = 1;
-    private int itemCount;
 
     /**
      * loading: the first page is already on its way.
@@ -32,9 +32,6 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         int count = layoutManager.getItemCount();
-        if (loading && count > itemCount)
-            loading = false;
-        itemCount = count;
         if (!loading && !lastPageLoaded
                 && layoutManager.findLastVisibleItemPosition() + visibleThreshold >= count - 1) {
             loading = true;
@@ -48,7 +45,6 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onDataLoaded(int count) {
         loading = false;
         lastPageLoaded = count == 0;
-        itemCount = layoutManager.getItemCount();
     }
 
     /**
@@ -58,6 +54,5 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         currentPage = 1;
         loading = true;
         lastPageLoaded = false;
-        itemCount = 0;
     }
 }

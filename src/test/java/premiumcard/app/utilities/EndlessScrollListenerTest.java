@@ -47,6 +47,9 @@ public class EndlessScrollListenerTest {
     @Test
     public void asksForEachNextPageOnceNearTheEnd() {
         itemCount = 10;
+        scrollTo(9);
+        assertEquals(List.of(), requested);
+        listener.onDataLoaded(10);
         scrollTo(5);
         scrollTo(8);
         assertEquals(List.of(2), requested);
@@ -63,17 +66,9 @@ public class EndlessScrollListenerTest {
     }
 
     @Test
-    public void aGrowingListEndsTheLoadWithoutBeingTold() {
-        itemCount = 10;
-        scrollTo(8);
-        itemCount = 20;
-        scrollTo(18);
-        assertEquals(List.of(2, 3), requested);
-    }
-
-    @Test
     public void anEmptyPageStopsPagingUntilReset() {
         itemCount = 10;
+        listener.onDataLoaded(10);
         scrollTo(9);
         listener.onDataLoaded(0);
         scrollTo(9);

@@ -97,6 +97,7 @@ public class HomeFragment extends Fragment {
         // state.
         if (response.isSuccessful()) {
             categoryAdapter.addItems(Arrays.asList(response.getData()));
+            scrollListener.onDataLoaded(response.getData().length);
             int size = categoryAdapter.getItems() == null ? 0 : categoryAdapter.getItems().size();
             binding.categoriesEmpty.setVisibility(size == 0 ? View.VISIBLE : View.GONE);
             binding.categoriesRecycler.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
