@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Waits for what is answered from another thread: runs the main looper until a LiveData holds a
@@ -19,16 +20,23 @@ public final class LiveDataTesting {
     }
 
     public static <T> T await(LiveData<T> liveData) {
-        return awaitChange(liveData, null);
+        return awaitWhere(liveData, value -> true);
     }
 
     /**
      * Waits until the LiveData holds a value other than previous.
      */
     public static <T> T awaitChange(LiveData<T> liveData, T previous) {
+        return awaitWhere(liveData, value -> value != previous);
+    }
+
+    /**
+     * Waits until the LiveData holds a value that passes the test.
+     */
+    public static <T> T awaitWhere(LiveData<T> liveData, Predicate<T> test) {
         // an observer makes LiveData that are built on others (transformations) run
         liveData.observeForever(value -> { });
-        waitUntil(() -> liveData.getValue() != null && liveData.getValue() != previous);
+        waitUntil(() -> liveData.getValue() != null && test.test(liveData.getValue()));
         return liveData.getValue();
     }
 

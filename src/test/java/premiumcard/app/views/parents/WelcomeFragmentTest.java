@@ -2,7 +2,7 @@ package premiumcard.app.views.parents;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static premiumcard.app.LiveDataTesting.await;
+import static premiumcard.app.LiveDataTesting.awaitWhere;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,8 +47,9 @@ public class WelcomeFragmentTest {
         FragmentActivity activity = show(new WelcomeFragment());
 
         assertEquals("Welcome, Mona Adel", ((TextView) activity.findViewById(R.id.welcome_text)).getText().toString());
-        assertEquals(2, await(FavoritesDB.getInstance().favoriteCategoriesDao().getAll()).size());
-        assertEquals(2, await(FavoritesDB.getInstance().favoriteVendorsDao().getAll()).size());
+        // the favourites are stored once the server has answered
+        awaitWhere(FavoritesDB.getInstance().favoriteCategoriesDao().getAll(), list -> list.size() == 2);
+        awaitWhere(FavoritesDB.getInstance().favoriteVendorsDao().getAll(), list -> list.size() == 2);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(activity).getNextStartedActivity();
