@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
@@ -43,6 +44,10 @@ public class CatalogueFragment extends Fragment {
     private VendorAdapter vendorAdapter;
     private CatalogueBinding binding;
     private VendorCategory selectedCategory;
+    /**
+     * The page asked for last: an answer to an earlier one belongs to a list since replaced.
+     */
+    private LiveData<MainApiResponse<Vendor[]>> vendorsRequest;
     // kept so that onDestroy takes them off the app-wide values, which outlive this screen
     private final Observer<CatalogueViewModel.CatalogueMode> modeObserver = this::onModeChanged;
     private final Observer<VendorCategory> categorySelectionObserver = this::onCategorySelected;
@@ -307,7 +312,10 @@ public class CatalogueFragment extends Fragment {
     private void loadVendors(int level) {
         if(getView() == null) return;
         // Fetch vendors
-        viewModel.getVendors(level).observe(getViewLifecycleOwner(), this::handleVendorsResponse);
+        LiveData<MainApiResponse<Vendor[]>> request = vendorsRequest = viewModel.getVendors(level);
+        request.observe(getViewLifecycleOwner(), response -> {
+            if (request == vendorsRequest) handleVendorsResponse(response);
+        });
     }
 
     private void onClearClick(View view) {

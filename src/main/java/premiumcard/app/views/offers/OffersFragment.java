@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,10 @@ public class OffersFragment extends Fragment {
     private OffersViewModel viewModel;
     private OffersAdapter adapter;
     private EndlessScrollListener scrollListener;
+    /**
+     * The page asked for last: an answer to an earlier one belongs to a list since replaced.
+     */
+    private LiveData<MainApiResponse<Offer[]>> offersRequest;
 
     private boolean searchVisible = false;
 
@@ -151,7 +156,10 @@ public class OffersFragment extends Fragment {
 
 
     private void loadOffers(int page) {
-        viewModel.getOffers(page).observe(getViewLifecycleOwner(), this::onOffersLoaded);
+        LiveData<MainApiResponse<Offer[]>> request = offersRequest = viewModel.getOffers(page);
+        request.observe(getViewLifecycleOwner(), response -> {
+            if (request == offersRequest) onOffersLoaded(response);
+        });
     }
 
     private void onOffersLoaded(MainApiResponse<Offer[]> response) {
