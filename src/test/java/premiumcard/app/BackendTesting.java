@@ -36,6 +36,13 @@ public final class BackendTesting extends ExternalResource {
     }
 
     /**
+     * Whether the server keeps this push player id.
+     */
+    public boolean knowsPlayer(String playerId) {
+        return server.knowsPlayer(playerId);
+    }
+
+    /**
      * Closes every money group, or removes them all, until the server starts again.
      */
     public void endMoneyGroups(boolean remove) {

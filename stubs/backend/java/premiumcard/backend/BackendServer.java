@@ -47,6 +47,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
+    private final Set<String> devices = new HashSet<>(); // player ids sent with no member
     private final Random random = new java.security.SecureRandom();
 
     private BackendServer(int port) throws IOException {
@@ -85,6 +86,11 @@ public final class BackendServer {
     /** The last one-time code issued for the phone, or null. */
     public synchronized String otpFor(String phone) {
         return otps.get(phone);
+    }
+
+    /** Whether the player id was sent, by a member or with no member. */
+    public synchronized boolean knowsPlayer(String playerId) {
+        return devices.contains(playerId) || all("members").stream().anyMatch(m -> playerId.equals(str(m, "player_id")));
     }
 
     /** For tests: closes every money group (meta 423 on the list), or removes them all (430). */
@@ -161,7 +167,7 @@ public final class BackendServer {
             case "POST password/change": return changePassword(member(r), f);
             case "GET profile": return copy(member(r), USER);
             case "POST profile": return updateProfile(member(r), f);
-            case "POST push-token": return set(member(r), "player_id", need(f, "player_id"), null);
+            case "POST push-token": return pushToken(r.me, need(f, "player_id"));
             case "POST otp/request": return requestOtp(member(r), f);
             case "POST otp/verify": return verifyOtp(member(r), f);
             case "GET favorites/categories":
@@ -372,6 +378,15 @@ public final class BackendServer {
             if (f.containsKey(k))
                 me.addProperty(k, f.get(k).isBlank() ? null : f.get(k).trim());
         return copy(me, USER);
+    }
+
+    /** Kept on the member, or as a device with no member when none is logged in. */
+    private JsonElement pushToken(JsonObject me, String playerId) {
+        if (me == null)
+            devices.add(playerId);
+        else
+            me.addProperty("player_id", playerId);
+        return null;
     }
 
     /** (Field call, to tell the code by a phone call, changes nothing here.) */

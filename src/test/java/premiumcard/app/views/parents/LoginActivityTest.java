@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.onesignal.OneSignal;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -76,6 +77,8 @@ public class LoginActivityTest {
     @Test
     public void startsAtLoginWithoutASessionAndAtWelcomeWithOne() {
         assertEquals(R.id.loginFragment, destination(launch()));
+        // the login screen sends the push id, with no member yet
+        waitUntil(() -> backend.knowsPlayer(OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId()));
         BackendTesting.logIn("mona", "mona1234");
         assertEquals(R.id.welcomeFragment, destination(launch()));
     }
