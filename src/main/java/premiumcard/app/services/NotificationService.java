@@ -36,12 +36,13 @@ public class NotificationService extends NotificationExtenderService {
         Intent open = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (vendorId != null)
             open.putExtra("vendor_id", vendorId);
-        PendingIntent pending = PendingIntent.getActivity(this, 0, open,
+        int id = (int) System.currentTimeMillis(); // the notification's own request code too
+        PendingIntent pending = PendingIntent.getActivity(this, id, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT));
-        manager.notify((int) System.currentTimeMillis(), new NotificationCompat.Builder(this, CHANNEL)
+        manager.notify(id, new NotificationCompat.Builder(this, CHANNEL)
                 .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(payload.title)
                 .setContentText(payload.body)
