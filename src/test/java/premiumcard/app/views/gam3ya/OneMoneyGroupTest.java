@@ -13,11 +13,13 @@ import static premiumcard.app.views.parents.HomeActivityTest.texts;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -192,8 +194,12 @@ public class OneMoneyGroupTest {
         HomeActivity activity = openGroup("mona", SINGLE_MONAS);
         click(activity, R.id.text_remaining);
         answer(dialog("Cancel your membership in this group?"), DialogInterface.BUTTON_NEGATIVE);
+        shadowOf(Looper.getMainLooper()).idle(); // the first question closes
         click(activity, R.id.text_remaining);
         answer(dialog("Cancel your membership in this group?"), DialogInterface.BUTTON_POSITIVE);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the dialog tells its listener
+        // the question is off the back stack already, so the back after the server's answer leaves the group
+        assertEquals(R.id.singleGam3yaFragment, Navigation.findNavController(screen(activity)).getCurrentDestination().getId());
 
         dialog("Your membership has been canceled.");
         myGroupsShow(activity, "You have not joined any money group yet.");

@@ -7,6 +7,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import premiumCard.app.R;
 
 /**
  * A dialog with the "message" argument: with a "listener", a question answered yes or no;
@@ -30,8 +33,16 @@ public class Gam3yaConfirmationMessageFragment extends DialogFragment {
         if (listener == null)
             return builder.setPositiveButton(android.R.string.ok, null).create();
         return builder
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> listener.onConfirmationResponse(true))
-                .setNegativeButton(android.R.string.no, (dialog, which) -> listener.onConfirmationResponse(false))
+                .setPositiveButton(R.string.yes, (dialog, which) -> answer(listener, true))
+                .setNegativeButton(R.string.no, (dialog, which) -> answer(listener, false))
                 .create();
+    }
+
+    /**
+     * Leaves the back stack first, so that what the listener does next finds the screen below.
+     */
+    private void answer(ConfirmationResponseListener listener, boolean confirmed) {
+        NavHostFragment.findNavController(this).popBackStack();
+        listener.onConfirmationResponse(confirmed);
     }
 }
