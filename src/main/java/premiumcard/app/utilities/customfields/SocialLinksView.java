@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.android.material.chip.ChipGroup;
 
 import premiumCard.app.R;
 
 /**
- * The company's links in a row, each a name that opens its page; empty links are left out.
+ * The company's links in rows that wrap, each a name that opens its page; empty links are left out.
  */
-public class SocialLinksView extends LinearLayout {
+public class SocialLinksView extends ChipGroup {
 
     public SocialLinksView(Context context, AttributeSet attrs) {
         super(context, attrs);
