@@ -48,6 +48,11 @@ public class CatalogueFragment extends Fragment {
      * The page asked for last: an answer to an earlier one belongs to a list since replaced.
      */
     private LiveData<MainApiResponse<Vendor[]>> vendorsRequest;
+    /**
+     * A page asked for while the view was gone (a category handed over from another tab): it is
+     * loaded once the view is back.
+     */
+    private int pendingPage;
     // kept so that onDestroy takes them off the app-wide values, which outlive this screen
     private final Observer<CatalogueViewModel.CatalogueMode> modeObserver = this::onModeChanged;
     private final Observer<VendorCategory> categorySelectionObserver = this::onCategorySelected;
@@ -310,6 +315,8 @@ public class CatalogueFragment extends Fragment {
     }
 
     private void loadVendors(int level) {
+        // before the first list there is nothing to come back to: the categories' answer loads it
+        if (getView() == null && vendorsRequest != null) pendingPage = level;
         if(getView() == null) return;
         // Fetch vendors
         LiveData<MainApiResponse<Vendor[]>> request = vendorsRequest = viewModel.getVendors(level);
@@ -465,6 +472,13 @@ public class CatalogueFragment extends Fragment {
         }
         // Return layout
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (pendingPage != 0) loadVendors(pendingPage);
+        pendingPage = 0;
     }
 
     @Override

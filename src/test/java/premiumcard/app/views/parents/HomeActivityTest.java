@@ -187,11 +187,14 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aCategoryTappedOnHomeOpensTheCatalogueOnIt() {
+    public void aCategoryTappedOnHomeOpensTheCatalogueOnItWithAVendorOpenThere() {
         HomeActivity activity = start();
         View home = tab(activity, 0);
-        View catalogue = tab(activity, 1);
+        View catalogue = select(activity, 1);
         waitUntil(() -> texts(catalogue, R.id.vendors_list, R.id.name_text).size() > 0);
+        ((RecyclerView) catalogue.findViewById(R.id.vendors_list)).getChildAt(0).performClick();
+        waitUntil(() -> catalogue.findViewById(R.id.vendor_info_layout) != null);
+        select(activity, 0);
         RecyclerView categories = home.findViewById(R.id.categories_recycler);
         waitUntil(() -> categories.getAdapter().getItemCount() == 3);
         categories.scrollToPosition(1);
@@ -199,7 +202,8 @@ public class HomeActivityTest {
         categories.getChildAt(texts(home, R.id.categories_recycler, R.id.category_name).indexOf("Shopping")).performClick();
 
         waitUntil(() -> ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem() == 1);
-        waitUntil(() -> texts(catalogue, R.id.vendors_list, R.id.name_text).equals(List.of("Urban Threads")));
+        waitUntil(() -> catalogue.findViewById(R.id.vendors_list) != null
+                && texts(catalogue, R.id.vendors_list, R.id.name_text).equals(List.of("Urban Threads")));
         assertEquals("Fashion", text(catalogue, R.id.title_text));
     }
 
