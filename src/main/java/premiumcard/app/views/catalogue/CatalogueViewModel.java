@@ -88,6 +88,17 @@ public class CatalogueViewModel extends ViewBindingAdapters {
         return mode;
     }
 
+    /**
+     * A new session starts on the general view, with no filter.
+     */
+    public static void newSession() {
+        mode.setValue(CatalogueMode.GENERAL);
+        Filter.SELECTED_CATEGORY.set(null);
+        Filter.SELECTED_CHIP_ID.set(null);
+        Filter.CITY.set(null);
+        Filter.AREA.set(null);
+    }
+
     public Filter getFilter() {
         if (filter == null)
             filter = new Filter(apiService);

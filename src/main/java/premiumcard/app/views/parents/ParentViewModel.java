@@ -14,6 +14,7 @@ import premiumcard.app.api.rep.UserRepository;
 import premiumcard.app.modules.User;
 import premiumcard.app.modules.VendorCategory;
 import premiumcard.app.modules.responses.MainApiResponse;
+import premiumcard.app.views.catalogue.CatalogueViewModel;
 
 /**
  * The session shared by the home screen's tabs. The static values are the app-wide signals: the
@@ -73,7 +74,7 @@ public class ParentViewModel extends ViewBindingAdapters {
 
     /**
      * New signals for a new home screen, so it inherits no value from an earlier one (an earlier
-     * member's state, or a category handed over before).
+     * member's state, a category handed over before, or the catalogue's search or filter).
      */
     public static void newSession() {
         vendorCategory = new MutableLiveData<>();
@@ -82,6 +83,7 @@ public class ParentViewModel extends ViewBindingAdapters {
         moneyGroupEligible = new MutableLiveData<>();
         otpVerified = new MutableLiveData<>();
         loading = new MutableLiveData<>();
+        CatalogueViewModel.newSession();
     }
 
     public LiveData<MainApiResponse<User>> getUser() {

@@ -102,4 +102,15 @@ public class FilterFragmentTest {
         waitUntil(() -> texts(catalogue, R.id.vendors_list, R.id.name_text).equals(RESTAURANTS));
         assertEquals(View.GONE, catalogue.findViewById(R.id.clear_filter_button).getVisibility());
     }
+
+    @Test
+    public void aNewSessionOpensTheCatalogueWithNoFilter() {
+        pickCategory(openFilter(catalogue()), "Shopping");
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View next = catalogue(); // a new home screen, as after a log-out and a log-in
+        assertEquals("Restaurants", text(next, R.id.title_text));
+        assertEquals(View.GONE, next.findViewById(R.id.clear_filter_button).getVisibility());
+    }
 }
