@@ -41,6 +41,7 @@ import premiumcard.app.BackendTesting;
 import premiumcard.app.databinding.EditProfileBinding;
 import premiumcard.app.databinding.FragmentProfileBinding;
 import premiumcard.app.modules.VendorCategory;
+import premiumcard.app.views.contactus.ContactUsViewModel;
 import premiumcard.app.views.parents.HomeActivity;
 import premiumcard.app.views.parents.LoginActivity;
 import premiumcard.app.views.parents.ParentViewModel;
@@ -155,6 +156,10 @@ public class ProfileTest {
         form.textUpdate.performClick();
         waitUntil(() -> tab(activity, 4).findViewById(R.id.edit_profile_button) != null);
         waitUntil(() -> profile.fullNameText.getText().toString().equals("Mona Adel Hassan"));
+        // the stored member is the saved one: contact us fills in the new name
+        ContactUsViewModel contactUs = new ContactUsViewModel(RuntimeEnvironment.getApplication());
+        contactUs.loadUser();
+        assertEquals("Mona Adel Hassan", contactUs.nameField.text.get());
     }
 
     @Test

@@ -22,6 +22,7 @@ import premiumcard.app.modules.City;
 import premiumcard.app.modules.User;
 import premiumcard.app.modules.responses.MainApiResponse;
 import premiumcard.app.utilities.LoadingUtils;
+import premiumcard.app.utilities.LocalStorage;
 import premiumcard.app.views.profile.ProfileViewModel;
 
 /**
@@ -78,6 +79,8 @@ public class EditProfileFragment extends Fragment {
     private void onUserUpdated(MainApiResponse<User> response) {
         LoadingUtils.hideLoading(binding.layoutLoading, binding.textUpdate);
         if (response.isSuccessful()) {
+            // stored as a login stores the member: contact us and the welcome greeting read it
+            LocalStorage.getInstance().put(LocalStorage.SessionKey.USER, response.getData());
             ProfileViewModel.userResponse.setValue(response);
             requireActivity().onBackPressed();
         } else
