@@ -196,9 +196,11 @@ public class OneMoneyGroupTest {
         answer(dialog("Cancel your membership in this group?"), DialogInterface.BUTTON_NEGATIVE);
         shadowOf(Looper.getMainLooper()).idle(); // the first question closes
         click(activity, R.id.text_remaining);
-        answer(dialog("Cancel your membership in this group?"), DialogInterface.BUTTON_POSITIVE);
-        shadowOf(Looper.getMainLooper()).runOneTask(); // the dialog tells its listener
-        // the question is off the back stack already, so the back after the server's answer leaves the group
+        Dialog question = dialog("Cancel your membership in this group?");
+        answer(question, DialogInterface.BUTTON_POSITIVE);
+        while (question.isShowing())
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        // closed, the question is off the back stack already, so the back after the server's answer leaves the group
         assertEquals(R.id.singleGam3yaFragment, Navigation.findNavController(screen(activity)).getCurrentDestination().getId());
 
         dialog("Your membership has been canceled.");
