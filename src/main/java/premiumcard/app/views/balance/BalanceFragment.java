@@ -167,10 +167,10 @@ public class BalanceFragment extends Fragment {
         ChipSelectAdapter chipSelectAdapter = new ChipSelectAdapter(chips,selectedChip);
         binding.chipsList.setAdapter(chipSelectAdapter);
 
-        // Decorations are added only while at most one is attached, so repeated chip refreshes
+        // A decoration is added only while none is attached, so repeated chip refreshes
         // stop stacking spacing. Each added decoration keeps the chip count from the call that
         // added it.
-        if(binding.chipsList.getItemDecorationCount()<=1) {
+        if(binding.chipsList.getItemDecorationCount()==0) {
             binding.chipsList.addItemDecoration(new ChipSpacingDecoration(
                             chips.length,
                             AppUtils.dpToPx(getContext(), 10),

@@ -108,6 +108,8 @@ public class MenuScreensTest {
         waitUntil(() -> "Successful process".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> text(balance, R.id.balance_text).equals("0.0 EGP"));
         assertEquals(View.GONE, balance.findViewById(R.id.redeem_progress).getVisibility());
+        // the chips shown again keep one spacing
+        assertEquals(1, ((RecyclerView) balance.findViewById(R.id.chips_list)).getItemDecorationCount());
         // the seed again, balance and all, for the other tests
         backend.whileDown(() -> { });
     }
