@@ -41,16 +41,16 @@ public class MoneyGroupEnrollViewModel extends ViewBindingAdapters {
     }
 
     /**
-     * moneyGroup must be set before any request is built. The slot is sent only when set, but
-     * collection_method_id is always sent, and with no method chosen String.valueOf writes the
-     * text "null".
+     * moneyGroup must be set before any request is built. The slot and collection_method_id are
+     * sent only when set.
      */
     private Map<String, String> buildRequestParams() {
         Map<String, String> map = new HashMap<>();
         map.put("id", moneyGroup.getId());
         if (slot != null)
             map.put("slots[0]", String.valueOf(slot.getSlot()));
-        map.put("collection_method_id", String.valueOf(collectionMethodId));
+        if (collectionMethodId != null)
+            map.put("collection_method_id", String.valueOf(collectionMethodId));
         return map;
     }
 
