@@ -50,6 +50,13 @@ public final class BackendTesting extends ExternalResource {
     }
 
     /**
+     * Serves an empty list of chips until the server starts again.
+     */
+    public void removeChips() {
+        server.removeChips();
+    }
+
+    /**
      * Runs the body while the server cannot be reached, then starts it again, fresh, on its port.
      */
     public void whileDown(Runnable body) {

@@ -98,6 +98,11 @@ public final class BackendServer {
         groups.end(remove);
     }
 
+    /** For tests: serves an empty list of chips. */
+    public synchronized void removeChips() {
+        db.getAsJsonObject("plain").add("chips", new JsonArray());
+    }
+
     /** Serves on the port given (default 8080) until killed. */
     public static void main(String[] args) throws InterruptedException {
         System.out.println("Serving " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());

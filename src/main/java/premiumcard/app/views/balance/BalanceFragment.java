@@ -162,8 +162,8 @@ public class BalanceFragment extends Fragment {
     private void showChipList(Chip[]chips,Chip selectedChip){
 
         // The span count equals the chip count, so all chips share one row. An empty array gives a
-        // span count of 0, which GridLayoutManager rejects with IllegalArgumentException.
-        binding.chipsList.setLayoutManager(new GridLayoutManager(getContext(), chips.length));
+        // span count of 0, which GridLayoutManager rejects, so it gets one column.
+        binding.chipsList.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, chips.length)));
         ChipSelectAdapter chipSelectAdapter = new ChipSelectAdapter(chips,selectedChip);
         binding.chipsList.setAdapter(chipSelectAdapter);
 

@@ -124,6 +124,15 @@ public class MenuScreensTest {
     }
 
     @Test
+    public void theBalanceShowsWithNoChipsToPick() {
+        backend.removeChips();
+        View balance = tab(open("karim", R.id.balance_button), 4);
+        waitUntil(() -> text(balance, R.id.balance_text).equals("0.0 EGP"));
+        assertEquals(0, ((RecyclerView) balance.findViewById(R.id.chips_list)).getAdapter().getItemCount());
+        backend.reset();
+    }
+
+    @Test
     public void theChipsTellWhatAThousandIsWorth() {
         HomeActivity activity = open("mona", R.id.balance_button);
         waitUntil(() -> ((RecyclerView) tab(activity, 4).findViewById(R.id.chips_list)).getChildCount() == 4);

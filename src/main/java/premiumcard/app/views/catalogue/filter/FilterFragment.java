@@ -79,8 +79,8 @@ public class FilterFragment extends BaseDialogFragment {
     }
 
     /**
-     * The grid's span count equals the number of chips, so all chips sit in one row. At least one
-     * chip is needed, since GridLayoutManager rejects a span count below 1.
+     * The grid's span count equals the number of chips, so all chips sit in one row. No chips
+     * give one column, since GridLayoutManager rejects a span count below 1.
      */
     private void handleChips(MainApiResponse response) {
         if(response.getCallStatus() == CallStatusHandler.Status.SUCCESS) {
@@ -89,7 +89,7 @@ public class FilterFragment extends BaseDialogFragment {
                     viewModel.getFilter().selectedChipId);
             // Set layout manager
             binding.chipsList.setLayoutManager(new GridLayoutManager(getContext(),
-                    ((Chip[]) response.getData()).length));
+                    Math.max(1, ((Chip[]) response.getData()).length)));
             // Init RecyclerView
             binding.chipsList.setAdapter(chipAdapter);
             // Add item decoration for spacing

@@ -104,6 +104,19 @@ public class FilterFragmentTest {
     }
 
     @Test
+    public void theFilterOpensWithNoChipsToPick() {
+        View catalogue = catalogue();
+        backend.removeChips();
+        Dialog before = ShadowDialog.getLatestDialog();
+        catalogue.findViewById(R.id.filter_button).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView chips = ShadowDialog.getLatestDialog().findViewById(R.id.chips_list);
+        waitUntil(() -> chips.getAdapter() != null);
+        assertEquals(0, chips.getAdapter().getItemCount());
+        backend.reset();
+    }
+
+    @Test
     public void aNewSessionOpensTheCatalogueWithNoFilter() {
         pickCategory(openFilter(catalogue()), "Shopping");
         ShadowDialog.getLatestDialog().findViewById(R.id.apply_button).performClick();
