@@ -166,9 +166,11 @@ public class SignUpViewModel extends ViewBindingAdapters {
         if (error == null) return;
 
         // Matching is case-insensitive and the first match wins, so order matters: "expiry" is
-        // checked before "card" so an expiry message lands on the expiry field. Unmatched messages
-        // go to generalError.
-        if (error.toLowerCase().contains("name")) {
+        // checked before "card" so an expiry message lands on the expiry field, and "username"
+        // before "name". Unmatched messages go to generalError.
+        if (error.toLowerCase().contains("username")) {
+            username.setError(error);
+        } else if (error.toLowerCase().contains("name")) {
             fullName.setError(error);
         } else if (error.toLowerCase().contains("password")) {
             password.setError(error);

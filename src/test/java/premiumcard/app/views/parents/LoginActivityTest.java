@@ -135,6 +135,12 @@ public class LoginActivityTest {
         assertEquals("The passwords do not match", ((TextInputLayout) form.fieldInputs[3].getParent().getParent()).getError().toString());
 
         form.fieldInputs[3].setText("nour1234");
+        form.fieldInputs[1].setText("mona");
+        click(activity, R.id.signup_button);
+        waitUntil(() -> "The username has already been taken.".equals(String.valueOf(
+                ((TextInputLayout) form.fieldInputs[1].getParent().getParent()).getError())));
+
+        form.fieldInputs[1].setText("nour");
         click(activity, R.id.signup_button);
         waitUntil(() -> destination(activity) == R.id.welcomeFragment);
         assertEquals("1", await(FavoritesDB.getInstance().favoriteCategoriesDao().getAll()).get(0).getId());
