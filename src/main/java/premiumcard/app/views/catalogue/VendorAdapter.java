@@ -27,7 +27,7 @@ import premiumcard.app.views.offers.VendorDetailsDirections;
  */
 public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorViewHolder> {
 
-    private static int LOADING_TYPE = 1000;
+    private static int LOADING_TYPE = -1;
     private boolean loading;
     private ArrayList<Vendor> vendors;
     private int placeholderCount;
