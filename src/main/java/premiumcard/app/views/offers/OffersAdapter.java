@@ -32,7 +32,7 @@ import premiumcard.app.utilities.AppUtils;
 public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewHolder> {
 
     // While loading, every item uses this type and shows a placeholder.
-    private static int LOADING_VIEW_TYPE = 1000;
+    private static int LOADING_VIEW_TYPE = -1;
 
     private List<Offer> offers = new ArrayList<>();
 
@@ -76,6 +76,9 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
             Context ctx = holder.itemView.getContext();
 
             holder.binding.setOffer(offer);
+            // A reused row takes this offer's open state.
+            holder.binding.descriptionText.setMaxLines(offer.isOpen() ? Integer.MAX_VALUE : 3);
+            holder.binding.showMoreText.setText(offer.isOpen() ? "show less" : ctx.getString(R.string.show_more));
 
             bindDescription(offer, holder.binding, ctx);
 
