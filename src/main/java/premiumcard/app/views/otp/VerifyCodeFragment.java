@@ -28,6 +28,7 @@ public class VerifyCodeFragment extends BaseDialogFragment {
     private VerifyCodeViewModel viewModel;
     private ParentViewModel activityViewModel;
     private long millisUntilFinished;
+    private CountDownTimer countdown;
 
     /**
      * Both tabs change together. True greys both out at 0.8 alpha, and false restores both to gold
@@ -156,7 +157,7 @@ public class VerifyCodeFragment extends BaseDialogFragment {
     }
     
     private void startCountdown() {
-        new CountDownTimer(viewModel.getTimerMillis(), viewModel.getTickInterval()) {
+        countdown = new CountDownTimer(viewModel.getTimerMillis(), viewModel.getTickInterval()) {
 
             @Override
             public void onTick(long millis) {
@@ -199,5 +200,13 @@ public class VerifyCodeFragment extends BaseDialogFragment {
             initViews();
         }
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if (countdown != null)
+            countdown.cancel();
     }
 }
