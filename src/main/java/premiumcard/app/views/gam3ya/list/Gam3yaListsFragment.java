@@ -29,6 +29,7 @@ import premiumcard.app.views.gam3ya.list.mylist.MyGam3yatListFragment;
 public class Gam3yaListsFragment extends Fragment {
 
     private ListsPagerAdapter pagerAdapter;
+    private TabLayoutMediator mediator;
     TabsBinding binding;
     /**
      * Static, so any screen can request a reload. It is cleared after every check, whether or not
@@ -104,9 +105,13 @@ public class Gam3yaListsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Titles follow position: 0 is all_gam3yat and 1 is my_gam3yat, the same order as createFragment.
-        new TabLayoutMediator(binding.tabLayout, binding.pager, (tab, position) ->
+        // The binding outlives the view, so the last view's mediator is detached first.
+        if (mediator != null)
+            mediator.detach();
+        mediator = new TabLayoutMediator(binding.tabLayout, binding.pager, (tab, position) ->
                 tab.setText(position == 0 ? R.string.all_gam3yat : R.string.my_gam3yat)
-        ).attach();
+        );
+        mediator.attach();
     }
 
     @Override
