@@ -68,7 +68,7 @@ public class Gam3yaListsFragment extends Fragment {
     }
 
     private boolean isEnglishLocale() {
-        return Locale.ENGLISH.equals(Locale.getDefault());
+        return Locale.ENGLISH.getLanguage().equals(Locale.getDefault().getLanguage());
     }
 
 
