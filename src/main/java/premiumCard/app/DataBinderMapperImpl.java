@@ -51,7 +51,7 @@ import premiumcard.app.databinding.OfferItemBinding;
 import premiumcard.app.databinding.OffersBinding;
 import premiumcard.app.databinding.PcBranchLayoutBinding;
 import premiumcard.app.databinding.ReviewLayoutBinding;
-import premiumcard.app.databinding.TabsBinding2;
+import premiumcard.app.databinding.TabsBindingImpl;
 import premiumcard.app.databinding.VendorLayoutBinding;
 import premiumcard.app.databinding.VerifyCodeBindingImpl;
 
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_forgot_password, "fragment_forgot_password", ForgotPasswordBindingImpl::new);
     add(R.layout.fragment_gam3ya_faqs, "fragment_gam3ya_faqs", FragmentGam3yaFaqsBinding::new);
     add(R.layout.fragment_gam3ya_intro, "fragment_gam3ya_intro", ItemBindingImpl::new);
-    add(R.layout.fragment_gam3ya_lists, "fragment_gam3ya_lists", TabsBinding2::new);
+    add(R.layout.fragment_gam3ya_lists, "fragment_gam3ya_lists", TabsBindingImpl::new);
     add(R.layout.fragment_home, "fragment_home", FragmentHomeBinding::new);
     add(R.layout.fragment_language, "fragment_language", LanguageFragmentBinding::new);
     add(R.layout.fragment_login, "fragment_login", LoginFragmentBinding::new);

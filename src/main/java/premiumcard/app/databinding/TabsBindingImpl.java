@@ -10,7 +10,7 @@ import premiumCard.app.R;
 /**
  * Binding for the tabs layout. It binds no variables, so rebinding only clears its dirty flag.
  */
-public class TabsBinding2 extends TabsBinding {
+public class TabsBindingImpl extends TabsBinding {
 
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,12 +28,12 @@ public class TabsBinding2 extends TabsBinding {
         sViewsWithIds.put(R.id.pager, 5);
     }
 
-    public TabsBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TabsBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 6 must be one more than the highest slot used (5), or the bindings array is too
         // short for the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private TabsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
