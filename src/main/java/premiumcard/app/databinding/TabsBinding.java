@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
  * are reachable.
  */
 public abstract class TabsBinding extends ViewDataBinding {
-    public final ImageView imageBack;
-    public final ImageView imageLogo;
+    public final ImageView imageTabsBackground;
+    public final ImageView imageVideo;
     public final ConstraintLayout layoutTabs;
     public final ViewPager2 pager;
     public final TabLayout tabLayout;
@@ -26,16 +26,16 @@ public abstract class TabsBinding extends ViewDataBinding {
      * share a type and a swap would still compile.
      */
     protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageBack
-        , ImageView imageLogo
+        , ImageView imageTabsBackground
+        , ImageView imageVideo
         , LinearLayout rootLayout
         , ConstraintLayout layoutTabs
         , ViewPager2 pager
         , TabLayout tabLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageBack = imageBack;
-        this.imageLogo = imageLogo;
+        this.imageTabsBackground = imageTabsBackground;
+        this.imageVideo = imageVideo;
         this.layoutTabs = layoutTabs;
         this.pager = pager;
         this.tabLayout = tabLayout;

@@ -61,7 +61,7 @@ public class Gam3yaListsFragment extends Fragment {
             }
         });
 
-        binding.imageLogo.setOnClickListener(this::navigateToVideo);
+        binding.imageVideo.setOnClickListener(this::navigateToVideo);
         // A limit of 2 covers the only other page, so both tabs stay alive while switching.
         binding.pager.setOffscreenPageLimit(2);
 
@@ -85,9 +85,9 @@ public class Gam3yaListsFragment extends Fragment {
 
         // In English the image is mirrored, so the right and left shapes point the opposite way.
         if (isEnglishLocale()) {
-            binding.imageBack.setRotationY(180);
+            binding.imageTabsBackground.setRotationY(180);
         }
-        binding.imageBack.setImageResource(imageRes);
+        binding.imageTabsBackground.setImageResource(imageRes);
     }
 
 
