@@ -1,8 +1,7 @@
 package premiumCard.app;
 
 /**
- * Binding variable ids. isFirst, isSelected, isRecurring, monthGroup and viewModel keep the
- * values the bindings write as literals; group takes another value, as 12 is monthGroup's.
+ * Binding variable ids.
  */
 public class BR {
   public static final int _all = 0;

@@ -127,7 +127,7 @@ public class Gam3yaDetailsBinding extends MonthsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.monthGroup);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class Gam3yaDetailsBinding extends MonthsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class Gam3yaDetailsBinding extends MonthsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isRecurring);
         super.requestRebind();
     }
     @Override
@@ -154,7 +154,7 @@ public class Gam3yaDetailsBinding extends MonthsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isFirst);
         super.requestRebind();
     }
 
