@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -93,9 +94,8 @@ public class LoginFragment extends Fragment {
         viewModel.registerPushToken();
     }
 
-    private boolean onEditorAction(TextView view, int id, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (id == 6)
+    private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE)
             attemptLogin();
 
         // Returning false leaves the keyboard's default handling of the action in place.
