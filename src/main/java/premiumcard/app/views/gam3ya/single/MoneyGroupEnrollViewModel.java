@@ -73,11 +73,9 @@ public class MoneyGroupEnrollViewModel extends ViewBindingAdapters {
     }
 
     // Returns the month index after adding the given months, or -1 if the date can't be parsed.
-    public int addMonthsToDate(String me, int monthsToAdd) {
-        int n = -1;
+    public int addMonthsToDate(String dateString, int monthsToAdd) {
         try {
-            String dateString = me;
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat(MoneyGroup.DATE_FORMAT);
             // parse reads from the start and ignores trailing text such as fractional seconds or a
             // zone suffix. The time is read in the device's default zone, and null or unparsable
             // input ends in the catch with -1.
@@ -95,7 +93,7 @@ public class MoneyGroupEnrollViewModel extends ViewBindingAdapters {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return n;
+        return -1;
     }
 
 
