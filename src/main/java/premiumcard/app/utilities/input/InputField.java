@@ -52,7 +52,7 @@ public class InputField {
      */
     public boolean isValid() {
         String value = text.get() == null ? "" : text.get().trim();
-        Integer problem = value.isEmpty() ? (required ? Integer.valueOf(emptyMessage()) : null) : validate(value);
+        Integer problem = value.isEmpty() ? (required ? emptyMessage() : null) : validate(value);
         error.set(problem);
         return problem == null;
     }

@@ -35,7 +35,7 @@ public class ChipInfoAdapter extends RecyclerView.Adapter<ChipInfoAdapter.ChipIn
 
     private void setChipSize(View view){
 
-        ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) view.getLayoutParams();
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         // Width and height get the same value, so the image is square and sized from the screen
         // width rather than from the parent.
         params.height = params.width = AppUtils.getHeightForRatio(AppUtils.getScreenWidth(),4,1);

@@ -32,7 +32,7 @@ public class ChipSelectAdapter extends RecyclerView.Adapter<ChipSelectAdapter.Ch
 
     private void setChipSize(View view){
 
-        ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) view.getLayoutParams();
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         // Square chip image sized from the screen width, smaller than the one in ChipInfoAdapter.
         params.height = params.width = AppUtils.getHeightForRatio(AppUtils.getScreenWidth(),7,1);
 

@@ -67,7 +67,7 @@ public class ContactUsViewModel extends ViewBindingAdapters {
     public void loadUser() {
         // A signed-in user with no stored User object leaves the fields unchanged.
         if (!isAccessTokenMissing()) {
-            User user = (User) LocalStorage.getInstance()
+            User user = LocalStorage.getInstance()
                     .getObject(LocalStorage.SessionKey.USER, User.class);
 
             if (user != null) {
@@ -86,11 +86,11 @@ public class ContactUsViewModel extends ViewBindingAdapters {
         // Argument order is name, phone, subject, message, email, with email last. Swapping them
         // would put values in the wrong Message fields.
         return new Message(
-                (String) this.nameField.getText().get(),
-                (String) this.phoneField.getText().get(),
-                (String) this.subjectField.getText().get(),
-                (String) this.messageField.getText().get(),
-                (String) this.emailField.getText().get()
+                this.nameField.getText().get(),
+                this.phoneField.getText().get(),
+                this.subjectField.getText().get(),
+                this.messageField.getText().get(),
+                this.emailField.getText().get()
         ).builder(this.apiService).create(null);
     }
 

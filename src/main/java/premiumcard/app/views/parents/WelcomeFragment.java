@@ -279,7 +279,7 @@ public class WelcomeFragment extends Fragment {
      * full name.
      */
     private void showWelcomeMessage() {
-        User user = (User) LocalStorage.getInstance().getObject(LocalStorage.SessionKey.USER, User.class);
+        User user = LocalStorage.getInstance().getObject(LocalStorage.SessionKey.USER, User.class);
         if (user != null)
             binding.welcomeText.setText(String.format(getString(R.string.welcome_x), user.getFullname()));
         else

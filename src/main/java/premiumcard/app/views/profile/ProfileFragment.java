@@ -276,8 +276,7 @@ public class ProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (binding == null) {
-            binding = (FragmentProfileBinding)
-                    DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
             initViewModels();
         } else {
             observeUser();

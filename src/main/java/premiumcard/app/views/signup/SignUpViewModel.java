@@ -127,16 +127,16 @@ public class SignUpViewModel extends ViewBindingAdapters {
         // Card number and expiry are sent with the separators matched by each format's
         // SEPARATOR_REGEX stripped out.
         params.put("card_number",
-                ((String) cardNumber.getText().get()).replaceAll(CardEditText.SEPARATOR_REGEX, ""));
+                cardNumber.getText().get().replaceAll(CardEditText.SEPARATOR_REGEX, ""));
 
         params.put("card_expiry",
-                ((String) this.cardExpiry.getText().get()).replaceAll(CardExpiryFormat.SEPARATOR_REGEX, ""));
+                this.cardExpiry.getText().get().replaceAll(CardExpiryFormat.SEPARATOR_REGEX, ""));
 
         params.put("password", password.getText().get());
 
         // Birthdate and district are optional: null or empty values are omitted instead of being
         // sent as empty strings.
-        String birthdate = (String) this.birthdate.getText().get();
+        String birthdate = this.birthdate.getText().get();
         if (birthdate != null && !birthdate.equals(""))
             params.put("birthdate", birthdate);
 

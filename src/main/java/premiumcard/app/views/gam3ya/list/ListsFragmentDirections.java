@@ -48,9 +48,9 @@ public class ListsFragmentDirections {
         // The bundle form depends on MoneyGroup's type: Parcelable first, then Serializable,
         // otherwise it throws.
         if (Parcelable.class.isAssignableFrom(MoneyGroup.class) || moneygroup == null) {
-          __result.putParcelable("moneygroup", (Parcelable) Parcelable.class.cast(moneygroup));
+          __result.putParcelable("moneygroup", Parcelable.class.cast(moneygroup));
         } else if (Serializable.class.isAssignableFrom(MoneyGroup.class)) {
-          __result.putSerializable("moneygroup", (Serializable) Serializable.class.cast(moneygroup));
+          __result.putSerializable("moneygroup", Serializable.class.cast(moneygroup));
         } else {
           throw new UnsupportedOperationException(MoneyGroup.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -81,7 +81,7 @@ public class EditProfileViewModel extends ProfileViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("fullname", fullName.getText().get());
         params.put("username", username.getText().get());
-        params.put("birthdate", (String) birthdate.getText().get());
+        params.put("birthdate", birthdate.getText().get());
 
         if (selectedDistrict != null)
             params.put("district_id", selectedDistrict.getId());
@@ -95,7 +95,7 @@ public class EditProfileViewModel extends ProfileViewModel {
         // Uses the last successful profile response; falls back to the user stored in LocalStorage
         // when there is none or it failed.
         if (ProfileViewModel.userResponse.getValue() == null || !ProfileViewModel.userResponse.getValue().isSuccessful())
-            currentUser = (User) LocalStorage.getInstance().getObject(LocalStorage.SessionKey.USER, User.class);
+            currentUser = LocalStorage.getInstance().getObject(LocalStorage.SessionKey.USER, User.class);
         else currentUser = ProfileViewModel.userResponse.getValue().getData();
 
         fullName.text.set(currentUser.getFullname());
