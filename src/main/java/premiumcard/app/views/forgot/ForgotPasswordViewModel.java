@@ -34,7 +34,6 @@ public class ForgotPasswordViewModel extends ViewBindingAdapters {
     public ForgotPasswordViewModel(Application application) {
         super(application);
 
-        new MutableLiveData<>();
         this.metaError = new MutableLiveData<>();
         this.messageData = new ObservableField<>();
         this.cardField = new CardField(true, false);

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-
 import premiumCard.app.R;
 
 import premiumcard.app.databinding.MagazineItemBinding;
@@ -19,7 +17,6 @@ import premiumcard.app.utilities.AppUtils;
 public class MagazineCoverAdapter extends RecyclerView.Adapter<MagazineCoverAdapter.MagazineCoverViewHolder> {
 
     public MagazineCoverAdapter() {
-        new ArrayList<>();
     }
 
     private void applyItemHeight(MagazineItemBinding binding) {

@@ -65,7 +65,6 @@ public class SignUpViewModel extends ViewBindingAdapters {
 
     public SignUpViewModel(Application application) {
         super(application);
-        new MutableLiveData<>();
         generalError = new ObservableField<>();
 
         fullName = new RequiredTextField(true, true, false);
