@@ -96,18 +96,18 @@ public class SignUpViewModel extends ViewBindingAdapters {
      */
     private String joinCategoryIds(List<VendorCategory> favorites) {
 
-        String list = "";
+        String ids = "";
 
         for (int i = 0; i < favorites.size(); i++) {
 
-            list = list + favorites.get(i).getId();
+            ids = ids + favorites.get(i).getId();
 
             if (i != favorites.size() - 1) {
-                list = list + ",";
+                ids = ids + ",";
             }
 
         }
-        return list;
+        return ids;
     }
 
 
@@ -118,7 +118,7 @@ public class SignUpViewModel extends ViewBindingAdapters {
     /**
      * The district id comes from the caller, not from the district spinner state held here.
      */
-    public Map<String, String> buildSignUpParams(String district) {
+    public Map<String, String> buildSignUpParams(String districtId) {
         Map<String, String> params = new HashMap<>();
         params.put("fullname", fullName.getText().get());
         params.put("username", username.getText().get());
@@ -139,8 +139,8 @@ public class SignUpViewModel extends ViewBindingAdapters {
         if (birthdate != null && !birthdate.equals(""))
             params.put("birthdate", birthdate);
 
-        if (district != null && !district.equals(""))
-            params.put("district_id", district);
+        if (districtId != null && !districtId.equals(""))
+            params.put("district_id", districtId);
 
         return params;
 
@@ -199,7 +199,7 @@ public class SignUpViewModel extends ViewBindingAdapters {
     }
 
     public boolean isFormValid() {
-        boolean f = this.fullName.isValid() && this.username.isValid() && this.password.isValid() &&
+        boolean fieldsValid = this.fullName.isValid() && this.username.isValid() && this.password.isValid() &&
                 this.passwordConfirm.isValid() && this.birthdate.isValid() && this.cardNumber.isValid()
                 && this.cardExpiry.isValid() && this.city.isValid();
 
@@ -207,7 +207,7 @@ public class SignUpViewModel extends ViewBindingAdapters {
         boolean districtValid = this.city.isRequired() && this.city.getSelectedPosition().get() != 0 ?
                 this.district.isValid() : true;
         // When the city is not required, the district is never checked, even if a city is chosen.
-        return f && districtValid;
+        return fieldsValid && districtValid;
     }
 
 
