@@ -184,7 +184,7 @@ public class ChangePasswordBinding extends BaseBinding  {
      * Slot 0 sets 0x1, the bit executeBindings() uses for the old-password error (guard 0xc1). Any field id
      * other than BR._all marks nothing and returns false, as in every handler below.
      */
-    private boolean onChangeOldPasswordObject(androidx.databinding.ObservableField<Object> ViewModelOldPasswordError, int fieldId) {
+    private boolean onChangeViewModelOldPasswordError(androidx.databinding.ObservableField<Object> ViewModelOldPasswordError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -194,10 +194,9 @@ public class ChangePasswordBinding extends BaseBinding  {
         return false;
     }
     /**
-     * Slot 2 sets 0x4, which executeBindings() treats as the old-password text bit (guard 0xc4), whatever this
-     * method's name says.
+     * Slot 2 sets 0x4, which executeBindings() treats as the old-password text bit (guard 0xc4).
      */
-    private boolean onChangeNewPasswordString(androidx.databinding.ObservableField<String> ViewModelNewPasswordText, int fieldId) {
+    private boolean onChangeViewModelOldPasswordText(androidx.databinding.ObservableField<String> ViewModelOldPasswordText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -209,7 +208,7 @@ public class ChangePasswordBinding extends BaseBinding  {
     /**
      * Slot 3 sets 0x8, which executeBindings() treats as the confirm-password error bit (guard 0xc8).
      */
-    private boolean onChangeNewPasswordObject(androidx.databinding.ObservableField<Object> ViewModelNewPasswordError, int fieldId) {
+    private boolean onChangeViewModelConfirmPasswordError(androidx.databinding.ObservableField<Object> ViewModelConfirmPasswordError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -221,7 +220,7 @@ public class ChangePasswordBinding extends BaseBinding  {
     /**
      * Slot 1 sets 0x2, which executeBindings() treats as the confirm-password text bit (guard 0xc2).
      */
-    private boolean onChangeOldPasswordString(androidx.databinding.ObservableField<String> ViewModelOldPasswordText, int fieldId) {
+    private boolean onChangeViewModelConfirmPasswordText(androidx.databinding.ObservableField<String> ViewModelConfirmPasswordText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -233,7 +232,7 @@ public class ChangePasswordBinding extends BaseBinding  {
     /**
      * Slot 4 sets 0x10, which executeBindings() treats as the new-password error bit (guard 0xd0).
      */
-    private boolean onChangeConfirmPasswordObject(androidx.databinding.ObservableField<Object> ViewModelConfirmPasswordError, int fieldId) {
+    private boolean onChangeViewModelNewPasswordError(androidx.databinding.ObservableField<Object> ViewModelNewPasswordError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -245,7 +244,7 @@ public class ChangePasswordBinding extends BaseBinding  {
     /**
      * Slot 5 sets 0x20, which executeBindings() treats as the new-password text bit (guard 0xe0).
      */
-    private boolean onChangeConfirmPasswordString(androidx.databinding.ObservableField<String> ViewModelConfirmPasswordText, int fieldId) {
+    private boolean onChangeViewModelNewPasswordText(androidx.databinding.ObservableField<String> ViewModelNewPasswordText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -289,17 +288,17 @@ public class ChangePasswordBinding extends BaseBinding  {
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOldPasswordObject((androidx.databinding.ObservableField<Object>) object, fieldId);
+                return onChangeViewModelOldPasswordError((androidx.databinding.ObservableField<Object>) object, fieldId);
             case 1 :
-                return onChangeOldPasswordString((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelConfirmPasswordText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeNewPasswordString((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelOldPasswordText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeNewPasswordObject((androidx.databinding.ObservableField<Object>) object, fieldId);
+                return onChangeViewModelConfirmPasswordError((androidx.databinding.ObservableField<Object>) object, fieldId);
             case 4 :
-                return onChangeConfirmPasswordObject((androidx.databinding.ObservableField<Object>) object, fieldId);
+                return onChangeViewModelNewPasswordError((androidx.databinding.ObservableField<Object>) object, fieldId);
             case 5 :
-                return onChangeConfirmPasswordString((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelNewPasswordText((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
