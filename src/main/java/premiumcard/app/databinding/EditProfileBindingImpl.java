@@ -58,7 +58,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
         // early when the contents are unchanged.
         @Override
         public void onChange() {
-            String str2Emailtextandroi = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
             // localize variables for thread safety
             // viewModel
             premiumcard.app.views.profile.editprofile.EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
@@ -94,7 +94,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
 
 
 
-                        viewModelUsernameEmailText.set(((java.lang.String) (str2Emailtextandroi)));
+                        viewModelUsernameEmailText.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -106,7 +106,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
         // null.
         @Override
         public void onChange() {
-            String str2Dobtextandroi = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dobEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dobEditText);
             // localize variables for thread safety
             // viewModel
             premiumcard.app.views.profile.editprofile.EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
@@ -142,7 +142,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
 
 
 
-                        viewModelBirthdateDobText.set(((java.lang.String) (str2Dobtextandroi)));
+                        viewModelBirthdateDobText.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -248,7 +248,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
         // checked before the text is written.
         @Override
         public void onChange() {
-            String str2Addresstextandroi = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEditText);
             // localize variables for thread safety
             // viewModel
             premiumcard.app.views.profile.editprofile.EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
@@ -271,7 +271,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
 
 
 
-                    viewModelAddress.set(((java.lang.String) (str2Addresstextandroi)));
+                    viewModelAddress.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -281,7 +281,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
         // viewModel.fullName's text field.
         @Override
         public void onChange() {
-            String str2Nametextandroi = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEditText);
             // localize variables for thread safety
             // viewModel
             premiumcard.app.views.profile.editprofile.EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
@@ -317,7 +317,7 @@ public class EditProfileBindingImpl extends EditProfileBinding   {
 
 
 
-                        viewModelFullNameNameText.set(((java.lang.String) (str2Nametextandroi)));
+                        viewModelFullNameNameText.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
