@@ -12,8 +12,8 @@ import premiumCard.app.R;
 /**
  * Binds the verify-code layout to a VerifyCodeViewModel. otpCode is two-way on pinEntry and
  * phoneField.text is two-way on mboundView2. phoneField.error is shown on mboundView1, and
- * phoneField's text watcher goes on mboundView2. Bits: 0x1 otpCode, 0x2 code field, 0x4 code error,
- * 0x8 view model, 0x10 setup.
+ * phoneField's text watcher goes on mboundView2. Bits: 0x1 otpCode, 0x2 phone field text,
+ * 0x4 phone field error, 0x8 view model, 0x10 setup.
  */
 public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
 
@@ -38,7 +38,7 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
     private final com.google.android.material.textfield.TextInputLayout mboundView1;
     private final premiumcard.app.utilities.customfields.CardExpiryEditText mboundView2;
     // listeners
-    private androidx.databinding.InverseBindingListener codeListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener phoneFieldListener = new androidx.databinding.InverseBindingListener() {
         // Writes the mboundView2 text into viewModel.phoneField.text. It is dropped when the view
         // model, phoneField or its field is null.
         @Override
@@ -49,15 +49,15 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phoneField != null
-            boolean viewModelCodeFieldJavaLangObjectNull = false;
+            boolean viewModelPhoneFieldJavaLangObjectNull = false;
             // viewModel.phoneField.text != null
-            boolean viewModelCodeFieldFieldJavaLangObjectNull = false;
+            boolean viewModelPhoneFieldTextJavaLangObjectNull = false;
             // viewModel.phoneField
-            premiumcard.app.utilities.input.InputField viewModelCodeField = null;
+            premiumcard.app.utilities.input.InputField viewModelPhoneField = null;
             // viewModel
             premiumcard.app.views.otp.VerifyCodeViewModel viewModel = mViewModel;
             // viewModel.phoneField.text
-            androidx.databinding.ObservableField<java.lang.String> viewModelCodeFieldField = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelPhoneFieldText = null;
 
 
 
@@ -67,27 +67,27 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
 
                 // Reads the phoneField field directly rather than through a getter, so it sees
                 // whatever the field holds when the event fires.
-                viewModelCodeField = viewModel.phoneField;
+                viewModelPhoneField = viewModel.phoneField;
 
-                viewModelCodeFieldJavaLangObjectNull = (viewModelCodeField) != (null);
-                if (viewModelCodeFieldJavaLangObjectNull) {
-
-
-                    viewModelCodeFieldField = viewModelCodeField.getText();
-
-                    viewModelCodeFieldFieldJavaLangObjectNull = (viewModelCodeFieldField) != (null);
-                    if (viewModelCodeFieldFieldJavaLangObjectNull) {
+                viewModelPhoneFieldJavaLangObjectNull = (viewModelPhoneField) != (null);
+                if (viewModelPhoneFieldJavaLangObjectNull) {
 
 
+                    viewModelPhoneFieldText = viewModelPhoneField.getText();
+
+                    viewModelPhoneFieldTextJavaLangObjectNull = (viewModelPhoneFieldText) != (null);
+                    if (viewModelPhoneFieldTextJavaLangObjectNull) {
 
 
-                        viewModelCodeFieldField.set(((java.lang.String) (callbackArg_0)));
+
+
+                        viewModelPhoneFieldText.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
         }
     };
-    private androidx.databinding.InverseBindingListener smsListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener otpCodeListener = new androidx.databinding.InverseBindingListener() {
         // Writes the pinEntry text into viewModel.otpCode. It is dropped when the view model or
         // otpCode is null.
         @Override
@@ -96,9 +96,9 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpInput);
             // localize variables for thread safety
             // viewModel.otpCode != null
-            boolean viewModelSmsTextJavaLangObjectNull = false;
+            boolean viewModelOtpCodeJavaLangObjectNull = false;
             // viewModel.otpCode
-            androidx.databinding.ObservableField<java.lang.String> viewModelSmsText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelOtpCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -110,15 +110,15 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSmsText = viewModel.otpCode;
+                viewModelOtpCode = viewModel.otpCode;
 
-                viewModelSmsTextJavaLangObjectNull = (viewModelSmsText) != (null);
-                if (viewModelSmsTextJavaLangObjectNull) {
-
-
+                viewModelOtpCodeJavaLangObjectNull = (viewModelOtpCode) != (null);
+                if (viewModelOtpCodeJavaLangObjectNull) {
 
 
-                    viewModelSmsText.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelOtpCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -147,8 +147,7 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
         this.rootView.setTag(null);
         this.mboundView1 = (com.google.android.material.textfield.TextInputLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // Although typed CardExpiryEditText, this view holds the verification code value from
-        // phoneField.text.
+        // Although typed CardExpiryEditText, this view is the phone number input (phoneField.text).
         this.mboundView2 = (premiumcard.app.utilities.customfields.CardExpiryEditText) bindings[2];
         this.mboundView2.setTag(null);
         this.otpInput.setTag(null);
@@ -178,18 +177,19 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids match the updateRegistration indices in executeBindings: 0 otpCode, 1 code field, 2 code error.
+        // Ids match the updateRegistration indices in executeBindings: 0 otpCode, 1 phone field
+        // text, 2 phone field error.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSmsText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelOtpCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCodeFieldField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhoneFieldText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelCodeFieldError((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
+                return onChangeViewModelPhoneFieldError((androidx.databinding.ObservableField<java.lang.Object>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSmsText(androidx.databinding.ObservableField<java.lang.String> viewModelSmsText, int fieldId) {
+    private boolean onChangeViewModelOtpCode(androidx.databinding.ObservableField<java.lang.String> viewModelOtpCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -198,7 +198,7 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCodeFieldField(androidx.databinding.ObservableField<java.lang.String> viewModelCodeFieldField, int fieldId) {
+    private boolean onChangeViewModelPhoneFieldText(androidx.databinding.ObservableField<java.lang.String> viewModelPhoneFieldText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -207,7 +207,7 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCodeFieldError(androidx.databinding.ObservableField<java.lang.Object> viewModelCodeFieldError, int fieldId) {
+    private boolean onChangeViewModelPhoneFieldError(androidx.databinding.ObservableField<java.lang.Object> viewModelPhoneFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -250,15 +250,15 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelSmsTextValue = null;
+        java.lang.String viewModelOtpCodeValue = null;
         premiumcard.app.views.otp.VerifyCodeViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelCodeFieldField = null;
-        java.lang.String viewModelCodeFieldValue = null;
-        premiumcard.app.utilities.input.InputField viewModelCodeField = null;
-        androidx.databinding.ObservableField<java.lang.Object> viewModelCodeFieldError = null;
-        java.lang.Object viewModelCodeFieldErrorValue = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelSmsText = null;
-        android.text.TextWatcher viewModelCodeFieldTextWatcher = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPhoneFieldText = null;
+        java.lang.String viewModelPhoneFieldValue = null;
+        premiumcard.app.utilities.input.InputField viewModelPhoneField = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelPhoneFieldError = null;
+        java.lang.Object viewModelPhoneFieldErrorValue = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelOtpCode = null;
+        android.text.TextWatcher viewModelPhoneFieldTextWatcher = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -269,14 +269,14 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.otpCode
-                        viewModelSmsText = viewModel.otpCode;
+                        viewModelOtpCode = viewModel.otpCode;
                     }
-                    updateRegistration(0, viewModelSmsText);
+                    updateRegistration(0, viewModelOtpCode);
 
 
-                    if (viewModelSmsText != null) {
+                    if (viewModelOtpCode != null) {
                         // read viewModel.otpCode value
-                        viewModelSmsTextValue = viewModelSmsText.get();
+                        viewModelOtpCodeValue = viewModelOtpCode.get();
                     }
             }
             // 0x1e = 0x10|0x8|0x4|0x2. phoneField is read when its field (0x1a), error (0x1c) or
@@ -285,71 +285,71 @@ public class VerifyCodeBindingImpl extends FragmentOtpBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.phoneField
-                        viewModelCodeField = viewModel.phoneField;
+                        viewModelPhoneField = viewModel.phoneField;
                     }
 
 
                     if ((dirtyFlags & 0x1aL) != 0) {
 
-                            if (viewModelCodeField != null) {
+                            if (viewModelPhoneField != null) {
                                 // read viewModel.phoneField.text
-                                viewModelCodeFieldField = viewModelCodeField.getText();
+                                viewModelPhoneFieldText = viewModelPhoneField.getText();
                             }
-                            updateRegistration(1, viewModelCodeFieldField);
+                            updateRegistration(1, viewModelPhoneFieldText);
 
 
-                            if (viewModelCodeFieldField != null) {
+                            if (viewModelPhoneFieldText != null) {
                                 // read viewModel.phoneField.text value
-                                viewModelCodeFieldValue = viewModelCodeFieldField.get();
+                                viewModelPhoneFieldValue = viewModelPhoneFieldText.get();
                             }
                     }
                     if ((dirtyFlags & 0x1cL) != 0) {
 
-                            if (viewModelCodeField != null) {
+                            if (viewModelPhoneField != null) {
                                 // read viewModel.phoneField.error
-                                viewModelCodeFieldError = viewModelCodeField.getError();
+                                viewModelPhoneFieldError = viewModelPhoneField.getError();
                             }
-                            updateRegistration(2, viewModelCodeFieldError);
+                            updateRegistration(2, viewModelPhoneFieldError);
 
 
-                            if (viewModelCodeFieldError != null) {
+                            if (viewModelPhoneFieldError != null) {
                                 // read viewModel.phoneField.error value
-                                viewModelCodeFieldErrorValue = viewModelCodeFieldError.get();
+                                viewModelPhoneFieldErrorValue = viewModelPhoneFieldError.get();
                             }
                     }
                     // The text watcher is re-read only on a view model change or reset, not when
                     // phoneField's contents change.
                     if ((dirtyFlags & 0x18L) != 0) {
 
-                            if (viewModelCodeField != null) {
+                            if (viewModelPhoneField != null) {
                                 // read viewModel.phoneField.textWatcher
-                                viewModelCodeFieldTextWatcher = viewModelCodeField.getTextWatcher();
+                                viewModelPhoneFieldTextWatcher = viewModelPhoneField.getTextWatcher();
                             }
                     }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            premiumcard.app.views.parents.ViewBindingAdapters.showError(this.mboundView1, viewModelCodeFieldErrorValue);
+            premiumcard.app.views.parents.ViewBindingAdapters.showError(this.mboundView1, viewModelPhoneFieldErrorValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeFieldValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelPhoneFieldValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            premiumcard.app.views.parents.ViewBindingAdapters.addTextWatcher(this.mboundView2, viewModelCodeFieldTextWatcher);
+            premiumcard.app.views.parents.ViewBindingAdapters.addTextWatcher(this.mboundView2, viewModelPhoneFieldTextWatcher);
         }
         // Inverse listeners are attached only on the setup bit and read mViewModel when each event
         // fires.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, codeListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, smsListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, phoneFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, otpCodeListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpInput, viewModelSmsTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpInput, viewModelOtpCodeValue);
         }
     }
     // dirty flag
