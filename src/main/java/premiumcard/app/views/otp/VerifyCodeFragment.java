@@ -34,11 +34,11 @@ public class VerifyCodeFragment extends BaseDialogFragment {
      * Both tabs change together. True greys both out at 0.8 alpha, and false restores both to gold
      * at full alpha. requestOtp reads full alpha on both tabs as permission to send a new request.
      */
-    private void setTabSelected(boolean tabSelectedIsTwo) {
-        binding.tabTwo.setBackgroundResource(tabSelectedIsTwo ? premiumCard.app.R.drawable.gray_rounded_corners : premiumCard.app.R.drawable.gold_rounded_corners);
-        binding.tabTwo.setAlpha(tabSelectedIsTwo ? 0.8f : 1f);
-        binding.tabOne.setBackgroundResource(!tabSelectedIsTwo ? premiumCard.app.R.drawable.gold_rounded_corners : premiumCard.app.R.drawable.gray_rounded_corners);
-        binding.tabOne.setAlpha(!tabSelectedIsTwo ? 1f : 0.8f);
+    private void setTabsLocked(boolean locked) {
+        binding.tabTwo.setBackgroundResource(locked ? premiumCard.app.R.drawable.gray_rounded_corners : premiumCard.app.R.drawable.gold_rounded_corners);
+        binding.tabTwo.setAlpha(locked ? 0.8f : 1f);
+        binding.tabOne.setBackgroundResource(!locked ? premiumCard.app.R.drawable.gold_rounded_corners : premiumCard.app.R.drawable.gray_rounded_corners);
+        binding.tabOne.setAlpha(!locked ? 1f : 0.8f);
     }
 
     private void initViews() {
@@ -58,7 +58,7 @@ public class VerifyCodeFragment extends BaseDialogFragment {
             // The countdown and the tab lock follow only a successful request. On failure the tabs
             // stay enabled for a retry.
             startCountdown();
-            setTabSelected(true);
+            setTabsLocked(true);
         } else
             Toast.makeText(getContext(), response.getError(), Toast.LENGTH_SHORT).show();
 
@@ -97,13 +97,13 @@ public class VerifyCodeFragment extends BaseDialogFragment {
         }
     }
 
-    private void requestOtp(boolean timeElapsed) {
+    private void requestOtp(boolean called) {
         // Full alpha on both tabs is the only lock. After a successful request the tabs stay
         // dimmed until the countdown finishes, so taps in that time send nothing. The exact float
         // compare holds because alpha is only ever set to 1f or 0.8f in this class.
         if (viewModel.isValid() && binding.tabTwo.getAlpha() == 1 && binding.tabOne.getAlpha() == 1) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            viewModel.requestOTP(timeElapsed).observe(getViewLifecycleOwner(), this::onRequestOtpResponse);
+            viewModel.requestOTP(called).observe(getViewLifecycleOwner(), this::onRequestOtpResponse);
         }
     }
 
@@ -176,7 +176,7 @@ public class VerifyCodeFragment extends BaseDialogFragment {
                 // Re-enables both tabs so another code can be requested, and replaces the timer
                 // with the retry prompt.
                 millisUntilFinished = 0;
-                setTabSelected(false);
+                setTabsLocked(false);
                 binding.timerText.setText(premiumCard.app.R.string.didn_t_receive_the_code_yet);
             }
 
