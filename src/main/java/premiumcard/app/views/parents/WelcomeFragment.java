@@ -43,7 +43,7 @@ public class WelcomeFragment extends Fragment {
      * navigateIfReady needs this flag and vendorsLoaded both true. Neither flag is ever reset to
      * false.
      */
-    private boolean categoriesLoaded;
+    private boolean animationFinished;
     private boolean vendorsLoaded;
     /**
      * Logo fade length in ms. It matches the 2000 ms fall of image31, the last image to land.
@@ -239,7 +239,7 @@ public class WelcomeFragment extends Fragment {
     }
 
     private void onAnimationFinished() {
-        categoriesLoaded = true;
+        animationFinished = true;
         navigateIfReady();
     }
 
@@ -270,7 +270,7 @@ public class WelcomeFragment extends Fragment {
      * The activity check guards against a detached fragment.
      */
     private void navigateIfReady() {
-        if (categoriesLoaded && vendorsLoaded && getActivity() != null)
+        if (animationFinished && vendorsLoaded && getActivity() != null)
             navigateToHome();
     }
 
