@@ -26,7 +26,7 @@ public class LanguageFragment extends Fragment {
      * Pending choice: true means the first language. It is seeded from the stored preference
      * during view setup, so it starts equal to the saved value.
      */
-    private boolean isGoldSelected = false;
+    private boolean isFirstLanguageSelected = false;
 
     private void initViews() {
         setBackListener();
@@ -39,25 +39,25 @@ public class LanguageFragment extends Fragment {
         }
     }
 
-    private void onGoldSelected(View view) {
-        isGoldSelected = true;
+    private void onFirstLanguageSelected(View view) {
+        isFirstLanguageSelected = true;
         updateLanguageButtons();
     }
 
-    private void onStandardSelected(View view) {
-        isGoldSelected = false;
+    private void onSecondLanguageSelected(View view) {
+        isFirstLanguageSelected = false;
         updateLanguageButtons();
     }
 
     private void onSaveClicked(View view) {
         // Saving the choice that is already stored only goes back, with no reload. The app is
         // reloaded only when the choice changed.
-        if (isGoldSelected == LanguagePrefs.isFirstLanguage()) {
+        if (isFirstLanguageSelected == LanguagePrefs.isFirstLanguage()) {
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }
         } else {
-            if (isGoldSelected) {
+            if (isFirstLanguageSelected) {
                 LanguagePrefs.setFirstLanguage();
             } else {
                 LanguagePrefs.setSecondLanguage();
@@ -73,19 +73,19 @@ public class LanguageFragment extends Fragment {
     }
 
     private void setupLanguageOptions() {
-        isGoldSelected = LanguagePrefs.isFirstLanguage();
+        isFirstLanguageSelected = LanguagePrefs.isFirstLanguage();
         updateLanguageButtons();
-        binding.firstLanguageButton.setOnClickListener(this::onGoldSelected);
-        binding.secondLanguageButton.setOnClickListener(this::onStandardSelected);
+        binding.firstLanguageButton.setOnClickListener(this::onFirstLanguageSelected);
+        binding.secondLanguageButton.setOnClickListener(this::onSecondLanguageSelected);
         binding.saveButton.setOnClickListener(this::onSaveClicked);
     }
 
     /**
-     * Exactly one button gets the gold border: the first when isGoldSelected is true, otherwise
-     * the second.
+     * Exactly one button gets the gold border: the first when isFirstLanguageSelected is true,
+     * otherwise the second.
      */
     void updateLanguageButtons() {
-        if (isGoldSelected) {
+        if (isFirstLanguageSelected) {
             binding.firstLanguageButton.setBackgroundResource(R.drawable.border_gold);
             binding.secondLanguageButton.setBackgroundResource(R.drawable.border);
         } else {
