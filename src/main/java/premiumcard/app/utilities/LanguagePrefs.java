@@ -15,8 +15,8 @@ public final class LanguagePrefs {
 
     private static final String PREFERENCES = "language";
     private static final String KEY_LANGUAGE = "language";
-    private static final String FIRST = "en";
-    private static final String SECOND = "ar";
+    private static final String ENGLISH = "en";
+    private static final String ARABIC = "ar";
 
     private LanguagePrefs() {
     }
@@ -26,19 +26,19 @@ public final class LanguagePrefs {
     }
 
     public static boolean isFirstLanguage() {
-        return FIRST.equals(getLanguage(BaseApplication.getInstance()));
+        return ENGLISH.equals(getLanguage(BaseApplication.getInstance()));
     }
 
     public static void setFirstLanguage() {
-        preferences(BaseApplication.getInstance()).edit().putString(KEY_LANGUAGE, FIRST).apply();
+        preferences(BaseApplication.getInstance()).edit().putString(KEY_LANGUAGE, ENGLISH).apply();
     }
 
     public static void setSecondLanguage() {
-        preferences(BaseApplication.getInstance()).edit().putString(KEY_LANGUAGE, SECOND).apply();
+        preferences(BaseApplication.getInstance()).edit().putString(KEY_LANGUAGE, ARABIC).apply();
     }
 
     private static String getLanguage(Context context) {
-        return preferences(context).getString(KEY_LANGUAGE, FIRST);
+        return preferences(context).getString(KEY_LANGUAGE, ENGLISH);
     }
 
     /**
