@@ -183,7 +183,7 @@ public class CatalogueFragment extends Fragment {
      * Toggles the filter state: shows the clear button
      * and hides the search button & category lists
      */
-    private void setEmptyStateVisible(boolean visible) {
+    private void setFilterStateVisible(boolean visible) {
         binding.clearFilterButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.searchButton.setVisibility(visible ? View.GONE : View.VISIBLE);
         binding.categoriesList.setVisibility(visible ? View.GONE : View.VISIBLE);
@@ -198,7 +198,7 @@ public class CatalogueFragment extends Fragment {
         // Hide Search
         setSearchVisible(false);
         // Hide filter state
-        setEmptyStateVisible(false);
+        setFilterStateVisible(false);
         // Hide keyboard
         AppUtils.hideKeyboard(binding.searchInput, getActivity());
     }
@@ -305,7 +305,7 @@ public class CatalogueFragment extends Fragment {
             // Reloads every time filters are applied, even if they did not change.
             case FILTER:
                 // Show filter state
-                setEmptyStateVisible(true);
+                setFilterStateVisible(true);
                 // Set title
                 binding.titleText.setText(getString(R.string.filter_result));
                 // Reload vendors
@@ -314,12 +314,12 @@ public class CatalogueFragment extends Fragment {
         }
     }
 
-    private void loadVendors(int level) {
+    private void loadVendors(int page) {
         // before the first list there is nothing to come back to: the categories' answer loads it
-        if (getView() == null && vendorsRequest != null) pendingPage = level;
+        if (getView() == null && vendorsRequest != null) pendingPage = page;
         if(getView() == null) return;
         // Fetch vendors
-        LiveData<MainApiResponse<Vendor[]>> request = vendorsRequest = viewModel.getVendors(level);
+        LiveData<MainApiResponse<Vendor[]>> request = vendorsRequest = viewModel.getVendors(page);
         request.observe(getViewLifecycleOwner(), response -> {
             if (request == vendorsRequest) handleVendorsResponse(response);
         });
