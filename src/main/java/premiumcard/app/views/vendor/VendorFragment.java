@@ -113,7 +113,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
 
         // The cover and its loading placeholder get the same height, so the layout does not jump
         // when loading ends.
-        setupBranchHeight();
+        setupCoverHeight();
 
         setupBranches();
 
@@ -373,7 +373,7 @@ public class VendorFragment extends Fragment implements AdapterView.OnItemSelect
         view.setLayoutParams(params);
     }
 
-    private void setupBranchHeight() {
+    private void setupCoverHeight() {
         int height = AppUtils.getHeightForRatio(AppUtils.getScreenWidth(), 8, 5);
         setViewHeight(binding.coverImage, height);
         setViewHeight(binding.loadingPlaceholder.placeholderImage, height);
