@@ -42,7 +42,7 @@ public class LoginFragment extends Fragment {
     /**
      * When offline, the form is bypassed and navigation goes on as after a successful login.
      */
-    private void navigateIfSignedIn() {
+    private void navigateIfOffline() {
         if (viewModel.isOffline())
             navigateAfterLogin(true);
     }
@@ -83,7 +83,7 @@ public class LoginFragment extends Fragment {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
-        navigateIfSignedIn();
+        navigateIfOffline();
         setupEditorListener();
         showFirstTimeMessage();
         // The header keeps a 5:2 width-to-height ratio measured against the screen width.
