@@ -123,20 +123,20 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
         boolean groupIsAvailable;
         // field egp_x formatted with group.amount
         String groupAmountText;
-        // field x_10 formatted with group.availableSlotsCount
-        String groupAvailableSlotsText;
+        // field x_10 formatted with group.takenSlotsCount
+        String groupTakenSlotsText;
         // field group.isSingle() ? R.string.singleType : R.string.doubleType
         String groupTypeText;
         // field group.isDouble() ? View.VISIBLE : View.GONE
         int groupIsDoubleViewVISIBLEViewGONE;
         if (dirtyFlagsGroup != 0) {
             String groupAmount;
-            int groupAvailableSlotsCount;
+            int groupTakenSlotsCount;
             boolean groupIsSingle;
             boolean groupIsDouble;
             if (group != null) {
                 groupAmount = group.getAmount();
-                groupAvailableSlotsCount = group.getAvailableSlotsCount();
+                groupTakenSlotsCount = group.getTakenSlotsCount();
                 groupIsAvailable = group.isAvailable();
                 groupIsSingle = group.isSingle();
                 groupIsDouble = group.isDouble();
@@ -145,7 +145,7 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
                 // amount and 0 slots. The cell then shows the doubleType label, hides imageType,
                 // and the status lookup below yields the canceled badge.
                 groupAmount = null;
-                groupAvailableSlotsCount = 0;
+                groupTakenSlotsCount = 0;
                 groupIsAvailable = false;
                 groupIsSingle = false;
                 groupIsDouble = false;
@@ -166,7 +166,7 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
                 dirtyFlags |= groupIsDouble ? 0x2000L : 0x1000L;
             }
             groupAmountText = textGroupPriceIncludedCell.getResources().getString(R.string.egp_x, groupAmount);
-            groupAvailableSlotsText = textMembersCountIncludedCell.getResources().getString(R.string.x_10, Integer.valueOf(groupAvailableSlotsCount));
+            groupTakenSlotsText = textMembersCountIncludedCell.getResources().getString(R.string.x_10, Integer.valueOf(groupTakenSlotsCount));
             // Any group that is not single gets doubleType, including a null group. imageType
             // follows isDouble separately, so a group that is neither single nor double shows the
             // doubleType text with the icon hidden.
@@ -174,7 +174,7 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
             groupIsDoubleViewVISIBLEViewGONE = groupIsDouble ? android.view.View.VISIBLE : android.view.View.GONE;
         } else {
             groupAmountText = null;
-            groupAvailableSlotsText = null;
+            groupTakenSlotsText = null;
             groupTypeText = null;
             groupIsDoubleViewVISIBLEViewGONE = 0;
             groupIsAvailable = false;
@@ -232,7 +232,7 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
         if (dirtyFlagsGroupApply != 0) {
             this.imageType.setVisibility(groupIsDoubleViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.textGroupPriceIncludedCell, groupAmountText);
-            TextViewBindingAdapter.setText(this.textMembersCountIncludedCell, groupAvailableSlotsText);
+            TextViewBindingAdapter.setText(this.textMembersCountIncludedCell, groupTakenSlotsText);
             ViewBindingAdapter.setBackground(this.textMoneyGroupStatusIncludedCell, groupIsAvailableGroupIsAvailableRDrawableGoldRoundedCornersRDrawableRedRoundedCornersTypeAndroidGraphicsDrawableDrawable);
             TextViewBindingAdapter.setText(this.textMoneyGroupStatusIncludedCell, groupIsAvailableStatusText);
             TextViewBindingAdapter.setText(this.textTypeIncludedCell, groupTypeText);

@@ -42,7 +42,7 @@ public class MoneyGroup implements Parcelable {
     private Slot[] Slots;
     private Type type;
 
-    public int getAvailableSlotsCount() {
+    public int getTakenSlotsCount() {
         // Null Slots gives 0.
         if (Slots == null) return 0;
 

@@ -29,8 +29,8 @@ public class MoneyGroupTest {
     public void countsTakenAndOwnSeats() {
         MoneyGroup single = group("Single", "Available",
                 String.format(SLOT_TAKEN, 1), String.format(SLOT_FREE, 2), String.format(SLOT_MINE, 3));
-        assertEquals(2, single.getAvailableSlotsCount());
-        assertEquals(0, new MoneyGroup().getAvailableSlotsCount());
+        assertEquals(2, single.getTakenSlotsCount());
+        assertEquals(0, new MoneyGroup().getTakenSlotsCount());
     }
 
     @Test
@@ -39,7 +39,7 @@ public class MoneyGroupTest {
                 String.format(SLOT_FREE, 2), String.format(SLOT_FREE, 3), String.format(SLOT_FREE, 4),
                 String.format(SLOT_MINE, 5));
         assertTrue(doubleGroup.isDouble());
-        assertEquals(4, doubleGroup.getAvailableSlotsCount());
+        assertEquals(4, doubleGroup.getTakenSlotsCount());
     }
 
     @Test
