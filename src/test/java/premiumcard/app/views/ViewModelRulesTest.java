@@ -23,7 +23,7 @@ import premiumcard.app.views.login.LoginViewModel;
 import premiumcard.app.views.parents.ParentViewModel;
 
 /**
- * The view models' own rules that the jobs rest on.
+ * The view models' own rules that the screens rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewModelRulesTest {
