@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment {
         homeViewModel.fetchOffersTitle().observe(getViewLifecycleOwner(), this::showOffersTitle);
     }
 
-    private void hideEmptyState() {
+    private void hideFavorites() {
         binding.favoritesLayout.setVisibility(View.GONE);
     }
 
@@ -130,7 +130,7 @@ public class HomeFragment extends Fragment {
         Picasso.with(getContext()).load(slidesArray[position].getPicture()).into(imageView);
     }
 
-    private void onContactClick(View v) {
+    private void onVideoCardClick(View v) {
         if (getActivity() != null)
             AppUtils.openVideo(AppUtils.INTRO_VIDEO_ID, getActivity());
     }
@@ -138,7 +138,7 @@ public class HomeFragment extends Fragment {
     private void setupFavorites() {
         // Logged-out users get no favorites section and no database observation.
         if (homeViewModel.isAccessTokenMissing()) {
-            hideEmptyState();
+            hideFavorites();
         } else {
             FavoritesDB.getInstance().favoriteCategoriesDao().getAll().observe(getViewLifecycleOwner(), this::showVendorCategories);
         }
@@ -154,9 +154,9 @@ public class HomeFragment extends Fragment {
 
     private void setupCategoryList() {
         int scrWidth = AppUtils.getScreenWidth();
-        int spacing = AppUtils.getHeightForRatio(scrWidth, 10, 5);
+        int itemHeight = AppUtils.getHeightForRatio(scrWidth, 10, 5);
         NavController navController = NavHostFragment.findNavController(HomeFragment.this);
-        categoryAdapter = new CategoryListAdapter(true, spacing, (int) (AppUtils.getScreenWidth() * 0.87), navController);
+        categoryAdapter = new CategoryListAdapter(true, itemHeight, (int) (AppUtils.getScreenWidth() * 0.87), navController);
         binding.categoriesRecycler.setAdapter(categoryAdapter);
         setupScrollListener();
     }
@@ -181,7 +181,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void setupClickListeners() {
-        binding.videoCard.setOnClickListener(this::onContactClick);
+        binding.videoCard.setOnClickListener(this::onVideoCardClick);
     }
 
     private void setupDecorations() {
