@@ -19,11 +19,11 @@ public class TransactionsAdapter extends BalanceAdapter {
     }
 
     private static List<Pair<String, String>> lines(Transaction[] transactions) {
-        String amount = BaseApplication.getInstance().getString(R.string.x_egp);
+        String amountFormat = BaseApplication.getInstance().getString(R.string.x_egp);
         List<Pair<String, String>> lines = new ArrayList<>();
         for (Transaction transaction : transactions)
             lines.add(new Pair<>(transaction.getTitle() + "\n" + transaction.getDate(),
-                    String.format(amount, transaction.getAmount())));
+                    String.format(amountFormat, transaction.getAmount())));
         return lines;
     }
 }
