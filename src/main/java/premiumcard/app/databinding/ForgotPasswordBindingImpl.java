@@ -27,8 +27,8 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
     }
     // views
     private final android.widget.RelativeLayout rootView;
-    private final com.google.android.material.textfield.TextInputLayout mboundView1;
     private final com.google.android.material.textfield.TextInputLayout mboundView2;
+    private final com.google.android.material.textfield.TextInputLayout mboundView4;
     // listeners
     private androidx.databinding.InverseBindingListener cardNumberListener = new androidx.databinding.InverseBindingListener() {
         // Runs when the card number text changes and writes it into viewModel.cardField.text.
@@ -179,12 +179,10 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
             );
         this.rootView = (android.widget.RelativeLayout) bindings[0];
         this.rootView.setTag(null);
-        // mboundView1 is slot 2 and mboundView2 is slot 4. In executeBindings the first shows the card error and
-        // the second the expiry error.
-        this.mboundView1 = (com.google.android.material.textfield.TextInputLayout) bindings[2];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (com.google.android.material.textfield.TextInputLayout) bindings[4];
+        this.mboundView2 = (com.google.android.material.textfield.TextInputLayout) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView4 = (com.google.android.material.textfield.TextInputLayout) bindings[4];
+        this.mboundView4.setTag(null);
         this.cardNumberEdit.setTag(null);
         this.errorMessageText.setTag(null);
         this.expiryEdit.setTag(null);
@@ -452,11 +450,11 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         if ((dirtyFlags & 0x61L) != 0) {
 
             // When cardField or its error is null, a null value is passed here as is.
-            premiumcard.app.views.parents.ViewBindingAdapters.showError(this.mboundView1, viewModelCardFieldErrorValue);
+            premiumcard.app.views.parents.ViewBindingAdapters.showError(this.mboundView2, viewModelCardFieldErrorValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            premiumcard.app.views.parents.ViewBindingAdapters.showError(this.mboundView2, viewModelExpiryFieldErrorValue);
+            premiumcard.app.views.parents.ViewBindingAdapters.showError(this.mboundView4, viewModelExpiryFieldErrorValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
