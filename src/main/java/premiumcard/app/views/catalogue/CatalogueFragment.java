@@ -90,7 +90,7 @@ public class CatalogueFragment extends Fragment {
 
     private void observeSelectedSubcategory() {
         // Observe subcategory selection
-        viewModel.getSelectedSubcategory().observeForever(this::onSelectedCategoryChanged);
+        viewModel.getSelectedSubcategory().observeForever(this::onSelectedSubcategoryChanged);
     }
 
     private void initSearchAction() {
@@ -257,7 +257,7 @@ public class CatalogueFragment extends Fragment {
     /***
      * Reloads the vendors, unless a stored category is being restored
      */
-    private void onSelectedCategoryChanged(VendorCategory category) {
+    private void onSelectedSubcategoryChanged(VendorCategory category) {
         // Set title
         binding.titleText.setText(category.getName());
         // A non-null selectedCategory marks a category being restored. Instead of reloading, the
