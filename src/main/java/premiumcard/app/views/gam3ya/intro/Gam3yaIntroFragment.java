@@ -31,7 +31,7 @@ public class Gam3yaIntroFragment extends Fragment {
     // Track whether animation should be shown
     private boolean shouldAnimate = true;
 
-    public static void applyScreenHeightMargin(View view) {
+    public static void applyScreenHeightRadius(View view) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // Sets the circle radius to 30% of the screen height, truncated. For example, a 2000px screen
         // gives 600.
@@ -41,16 +41,16 @@ public class Gam3yaIntroFragment extends Fragment {
 
     private void setupViews() {
 
-        applyScreenHeightMargin(binding.viewItem1);
-        applyScreenHeightMargin(binding.viewItem3);
-        applyScreenHeightMargin(binding.viewItem4);
-        applyScreenHeightMargin(binding.viewItem5);
-        applyScreenHeightMargin(binding.viewItem6);
-        applyScreenHeightMargin(binding.viewItem7);
-        applyScreenHeightMargin(binding.viewItem8);
-        applyScreenHeightMargin(binding.viewItem9);
-        applyScreenHeightMargin(binding.viewItem10);
-        applyScreenHeightMargin(binding.viewItem2);
+        applyScreenHeightRadius(binding.viewItem1);
+        applyScreenHeightRadius(binding.viewItem3);
+        applyScreenHeightRadius(binding.viewItem4);
+        applyScreenHeightRadius(binding.viewItem5);
+        applyScreenHeightRadius(binding.viewItem6);
+        applyScreenHeightRadius(binding.viewItem7);
+        applyScreenHeightRadius(binding.viewItem8);
+        applyScreenHeightRadius(binding.viewItem9);
+        applyScreenHeightRadius(binding.viewItem10);
+        applyScreenHeightRadius(binding.viewItem2);
 
         binding.imageVideo.setOnClickListener(this::onVideoClick);
         binding.textAmount.setOnClickListener(this::onContinueClick);
