@@ -209,13 +209,11 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
             groupIsFullRDrawableRedRoundedCornersRDrawableBlackRoundedCorners = null;
             groupIsFullStatusText = null;
         }
-        // The bits raised above all lie above 0x3, so this equals dirtyFlagsGroup.
-        long dirtyFlagsGroupApply = dirtyFlags & 0x3L;
         // field groupIsAvailable ? gold_rounded_corners : groupIsFullRDrawableRedRoundedCornersRDrawableBlackRoundedCorners
         Drawable groupIsAvailableGroupIsAvailableRDrawableGoldRoundedCornersRDrawableRedRoundedCornersTypeAndroidGraphicsDrawableDrawable;
         // field groupIsAvailable ? status_available : groupIsFullStatusText
         String groupIsAvailableStatusText;
-        if (dirtyFlagsGroupApply != 0) {
+        if (dirtyFlagsGroup != 0) {
             groupIsAvailableGroupIsAvailableRDrawableGoldRoundedCornersRDrawableRedRoundedCornersTypeAndroidGraphicsDrawableDrawable = groupIsAvailable
                     ? AppCompatResources.getDrawable(textMoneyGroupStatusIncludedCell.getContext(), R.drawable.gold_rounded_corners)
                     : groupIsFullRDrawableRedRoundedCornersRDrawableBlackRoundedCorners;
@@ -229,7 +227,7 @@ public class MoneyGroupItemBindingImpl extends GamCellLayoutBinding  {
 
         // All six views are written together whenever the group is new or the binding is fully
         // invalidated.
-        if (dirtyFlagsGroupApply != 0) {
+        if (dirtyFlagsGroup != 0) {
             this.imageType.setVisibility(groupIsDoubleViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.textGroupPriceIncludedCell, groupAmountText);
             TextViewBindingAdapter.setText(this.textMembersCountIncludedCell, groupTakenSlotsText);
