@@ -35,15 +35,15 @@ public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorView
     private NavController navController;
 
     /**
-     * initialValue decides whether the list starts with placeholders.
+     * loading decides whether the list starts with placeholders.
      */
-    public VendorAdapter(boolean initialValue, NavController navController) {
+    public VendorAdapter(boolean loading, NavController navController) {
         this.vendors = new ArrayList<>();
         this.placeholderCount = 8;
         // Calculates the item height
         this.itemHeight = AppUtils.getHeightForRatio(AppUtils.getScreenHeight(), 3, 1);
         // Set loading value
-        this.loading = initialValue;
+        this.loading = loading;
         this.navController = navController;
     }
 
