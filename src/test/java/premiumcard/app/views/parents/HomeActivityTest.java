@@ -191,7 +191,8 @@ public class HomeActivityTest {
         HomeActivity activity = start();
         View home = tab(activity, 0);
         View catalogue = select(activity, 1);
-        waitUntil(() -> texts(catalogue, R.id.vendors_list, R.id.name_text).size() > 0);
+        // the 8 loading placeholders are rows too, with no click listener
+        waitUntil(() -> texts(catalogue, R.id.vendors_list, R.id.name_text).size() == 2);
         ((RecyclerView) catalogue.findViewById(R.id.vendors_list)).getChildAt(0).performClick();
         waitUntil(() -> catalogue.findViewById(R.id.vendor_info_layout) != null);
         select(activity, 0);

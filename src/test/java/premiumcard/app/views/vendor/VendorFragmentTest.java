@@ -92,7 +92,9 @@ public class VendorFragmentTest {
     public void aVendorOpensFromAnOffer() {
         HomeActivity activity = start();
         View offers = select(activity, 2);
-        waitUntil(() -> texts(offers, R.id.offers_recycler, R.id.description_text).size() > 0);
+        // the loading placeholders are rows too, with no text and no click listener
+        waitUntil(() -> texts(offers, R.id.offers_recycler, R.id.description_text).size() > 0
+                && !texts(offers, R.id.offers_recycler, R.id.description_text).get(0).trim().isEmpty());
         View offer = ((RecyclerView) offers.findViewById(R.id.offers_recycler)).getChildAt(0);
         ((ViewGroup) offer.findViewById(R.id.content_layout)).getChildAt(0).performClick();
         waitUntil(() -> shown(tab(activity, 2)));
